@@ -1,0 +1,24 @@
+package com.example.linli.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.linli.R;
+import com.example.linli.okhttp3.entity.bean.TalkBackDeviceBean;
+
+/**
+ * Popup list of talkback keys, one device name per row.
+ */
+public class ListSmartDuoduKeyPopupWindowAdapter extends BaseQuickAdapter<TalkBackDeviceBean, BaseViewHolder> {
+
+    public ListSmartDuoduKeyPopupWindowAdapter() {
+        super(R.layout.listitem_string_36, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TalkBackDeviceBean item) {
+        // Entries without key data set no name and keep the layout's text.
+        if (item.getZzwKeys()!=null){
+            helper.setText(R.id.tv_plateNumber,item.getZzwKeys().getDeviceName());
+        }
+    }
+}
