@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Run by Maven (generate-sources): unpacks the AARs listed in target/aars.txt, puts the classes of every unpacked AAR on the class path, then
+# has Debian's aapt make R for the app and each AAR package, and the resource APK that
+# Robolectric reads (found through com/android/tools/test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+target=$PWD/target
+mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+
+res_args=()
+packages=()
+tr ':' '\n' < "$target/aars.txt" | while read -r file; do
+  dir=$target/aars/$(basename "$file" .aar)
+  [ -d "$dir" ] || unzip -qo "$file" -d "$dir"
+done
+for aar in "$target"/aars/*/; do
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$target/classes"
+  for jar in "$aar"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+  done
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    res_args+=(-S "$aar/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
+  fi
+done
+
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  ${extra:+--extra-packages "$extra"}
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+PROPS
