@@ -71,7 +71,7 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 		// The presenter is created and attached only after the views are looked up. Its callbacks
 		// may then reach this activity through BaseView.
 		mPresenter = createPresenter();
-		mPresenter.attachView(this);
+		mPresenter.attachView((V) this);
 	}
 
 
@@ -512,7 +512,7 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 		// Steps run in this order: clear the stored user, report sign-off, ask other activities to
 		// finish through EventBus, then open login. CLEAR_TOP removes activities above an existing
 		// LoginActivity.
-		BaseApplication.getUser_2();
+		BaseApplication.setUser(null);
 		ORMUtils.clearUserInfo();
 
 		// 上报umeng统计——onProfileSignOff

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.example.linli.R
 import com.idlefish.flutterboost.Utils
 import com.idlefish.flutterboost.XPlatformPlugin
 import com.idlefish.flutterboost.containers.BoostFlutterActivity

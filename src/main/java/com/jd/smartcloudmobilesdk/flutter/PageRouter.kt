@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import com.example.linli.MVP.activity.web.WebActivity
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 
 /**

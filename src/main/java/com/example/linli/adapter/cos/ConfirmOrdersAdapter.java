@@ -91,14 +91,13 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
             id = item.getDiscountId();
             // The selected index is the entry whose id matches the discount id. Id "-1" picks size
             // - 2, the last entry before the appended one. For example, 3 coupons plus the empty
-            // entry gives size 4, so i = 2. That branch returns from convert, so the listeners,
-            // nested goods list and t check below are not set for this card.
+            // entry gives size 4, so i = 2.
             for (int j = 0; j < preferentialList.size(); j++) {
                 if (id.equals(preferentialList.get(j).getId())) {
                     i = j;
                 } else if (id.equals("-1")) {
                     i = preferentialList.size() - 2;
-                    return;
+                    break;
                 }
 
             }

@@ -71,6 +71,7 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
         TextView tvXiaofeima = helper.getView(R.id.tv_xiaofeima); //消费码
 
         TextView tvFukuan = helper.getView(R.id.tv_fukuan); //立即付款
+        TextView tvQuxiao = helper.getView(R.id.tv_quxiao); //取消订单
         TextView tvAgainBuy = helper.getView(R.id.tv_again_buy); //再次购买
 
         // Rows are recycled, so every button is reset to its default before the order state turns
@@ -83,6 +84,7 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
         tvXiaofeima.setVisibility(View.GONE);
 
         tvFukuan.setVisibility(View.GONE);
+        tvQuxiao.setVisibility(View.GONE);
         tvAgainBuy.setVisibility(View.GONE);
 
         String orderState = "";
@@ -102,6 +104,7 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
             case 0:
                 orderState = "待付款";
                 tvFukuan.setVisibility(View.VISIBLE);
+                tvQuxiao.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 orderState = "待发货";
@@ -195,7 +198,7 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
         // Button taps reach the adapter's child click listener by view id.
         helper.addOnClickListener(R.id.tv_kefu)
                 .addOnClickListener(R.id.tv_wuliu)
-                .addOnClickListener(R.id.tv_pingjia)
+                .addOnClickListener(R.id.tv_quxiao)
                 .addOnClickListener(R.id.tv_shouhuo)
                 .addOnClickListener(R.id.tv_dingdan)
                 .addOnClickListener(R.id.tv_xiaofeima)

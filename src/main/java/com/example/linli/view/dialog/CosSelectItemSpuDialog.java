@@ -270,9 +270,9 @@ public class CosSelectItemSpuDialog extends Dialog {
 
                 }
             });
-            // The plus and minus buttons are wired only when newPeople is null. For any other
-            // value the quantity stays at its initial number.
-            if (newPeople != "2" && newPeople == null) {
+            // The plus and minus buttons are wired unless newPeople is "2"; then the quantity
+            // stays at its initial number.
+            if (!"2".equals(newPeople)) {
                 subtract.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -484,7 +484,7 @@ public class CosSelectItemSpuDialog extends Dialog {
             // A dash-joined value such as "P-C-D" or "P-C-D-T" is sent as separate area fields
             // plus address. A value without dashes is sent as the address itself.
             String[] split = cityName.split("-");
-            if (split.length > 1) {
+            if (split.length > 2) {
                 getBuilder.addParams("province", split[0])
                         .addParams("city", split[1])
                         .addParams("county", split[2]);

@@ -106,7 +106,7 @@ public class UserHomeErrorDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, getTag());
+        ft.add(this, tag);
         // Allows showing after the host has saved its state, but the transaction can then be lost
         // on restore.
         ft.commitAllowingStateLoss();

@@ -187,6 +187,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
 
         } else {
             if ("yinlian".equals(payType)) {
+                payType = "";
                 webView.reload();
                 if (!isWxMin) {
                     sendEvent(false, "支付失败");

@@ -107,7 +107,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View, ScanPresenter>
                 long newTime = System.currentTimeMillis();
                 // Age in whole minutes. For example, 1,860,000 ms elapsed gives 31 and the code is
                 // rejected, while exactly 30 minutes still passes.
-                int temp = (int) (newTime - oldTime) / 1000 / 60;
+                long temp = (newTime - oldTime) / 1000 / 60;
                 if (temp > 30) {
                     showMsg("二维码已失效");
                     return;

@@ -60,8 +60,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
             startMain();
         } else {
             //autoLogin
-            String[] split = userLogin.split("-");
-            // The saved value is split on "-" as "mobile-password", so both parts must be present;
+            String[] split = userLogin.split("-", 2);
+            // The saved value is split at the first "-" as "mobile-password", so both parts must be present;
             // no identifier is sent on auto-login.
             mPresenter.login(split[0], split[1], "");
         }

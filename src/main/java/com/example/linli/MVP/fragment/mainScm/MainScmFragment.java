@@ -266,7 +266,9 @@ public class MainScmFragment extends BaseFragment<MainScmContract.View, MainScmP
                 llDevice.setVisibility(View.GONE);
                 break;
             case R.id.tv_room_manage://房间管理
-                startActivity(RoomRegulateListActivity.class);
+                Bundle roomBundle = new Bundle();
+                roomBundle.putString("houseId", BaseApplication.getInstance().getHouse_id());
+                startActivity(RoomRegulateListActivity.class, roomBundle);
                 break;
             case R.id.iv_anfang:
                 w = "https://pro.m.jd.com/mall/active/21xZ6SUinQm6YZrnc8DvYzaZgRAi/index.html+showhead=no";

@@ -34,6 +34,7 @@ import com.example.linli.R;
 import com.example.linli.adapter.cos.MainUserOrderState;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.base.BaseFragment;
+import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.okhttp3.entity.bean.MainHomeTypeBean;
 import com.example.linli.okhttp3.entity.bean.UserBean;
 import com.example.linli.okhttp3.entity.responseBody.UserInfoResponse;
@@ -117,9 +118,9 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
         if (BaseApplication.getUser_2() != null) {
             tvNikename.setText("昵称：" + user.getUserName());
 
-            // The head image path is appended to a fixed host. The same drawable is shown while
-            // loading and on error.
-            String url = "http://user.example/userplat/" + user.getHeadImgUrl();
+            // The head image path is appended to the user centre's address. The same drawable is
+            // shown while loading and on error.
+            String url = UrlStore.USER_CENTRE_BASE_PATH + user.getHeadImgUrl();
             RequestOptions options = new RequestOptions();
             options.error(R.mipmap.main_user_head);
             options.placeholder(R.mipmap.main_user_head);
@@ -181,7 +182,7 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
                 startActivity(FaceCollectHomeNewActivity.class);
                 break;
             case R.id.ll_zaixian:           //在线服务
-                bundle.putString("wy_url","https://cos.example/staticPage/jd/jdHelp.html");
+                bundle.putString("wy_url", UrlStore.zaixian);
                 startActivity(WebActivity.class,bundle);
                 break;
             case R.id.ll_myhouse:           //我的房屋

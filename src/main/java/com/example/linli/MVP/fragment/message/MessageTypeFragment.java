@@ -166,8 +166,7 @@ public class MessageTypeFragment extends BaseFragment<MessageTypeContract.View, 
 
     @Override
     protected MessageTypePresenter createPresenter() {
-        // The tag uses whatever messgeType holds at the moment the presenter is created.
-        return new MessageTypePresenter(ClassName + messgeType);
+        return new MessageTypePresenter(ClassName);
     }
 
     @Override

@@ -13,6 +13,7 @@ public class JdAreaListResponse extends BaseResult {
      * List form of JdAreaItemResponse; null until set and returned without copying.
      */
     private List<JdAreaBean> data;
+    private int pageCount;
 
     public List<JdAreaBean> getData() {
         return data;
@@ -20,6 +21,10 @@ public class JdAreaListResponse extends BaseResult {
 
     public void setData(List<JdAreaBean> data) {
         this.data = data;
+    }
+
+    public int getPageCount() {
+        return pageCount;
     }
 
 }

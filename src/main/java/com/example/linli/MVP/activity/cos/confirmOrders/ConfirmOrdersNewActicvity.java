@@ -206,7 +206,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
         this.getWindow().getDecorView();
         if (getIntent().hasExtra("addresses_areaId")) {
             if (!getIntent().getStringExtra("addresses_areaId").equals(""))
-                new CosHintIsNewAddressDiaLong(this, R.style.NPDialog).show();
+                new CosHintIsNewAddressDiaLong.Builder(this).create().show();
         }
     }
 

@@ -75,6 +75,7 @@ public class OrderTypeNewActivity extends BaseActivity<OrderTypeNewContract.View
         // After a successful payment, every tab's list is reloaded when the screen comes back. The
         // cast requires every page to be an OrderListNewFragment.
         if (isRefrsh) {
+            isRefrsh = false;
             for (int i = 0; i < fragments.size(); i++) {
                 OrderListNewFragment orderListFragment = (OrderListNewFragment) fragments.get(i);
                 if (orderListFragment != null) {

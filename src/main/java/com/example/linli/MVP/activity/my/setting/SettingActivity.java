@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.example.linli.MVP.activity.my.suggestions.SuggestionsActivity;
 import com.example.linli.MVP.activity.web.WebActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseActivity;
@@ -104,6 +105,9 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingP
             case R.id.tv_checkUpdate:
                 String appPackageName = AppUtils.getAppPackageName();
                 String versionCode = String.valueOf(AppUtils.getAppVersionCode());
+                break;
+            case R.id.ll_suggestions:
+                startActivity(SuggestionsActivity.class);
                 break;
             case R.id.ll_notifi_limits:
                 limitsDialog = new DDNotificationLimitsDialog.Builder(this)

@@ -29,6 +29,7 @@ public class SuggestionsPresenter extends BasePresenter<SuggestionsContract.View
         mModel.commitSuggestion(inputSuggestions, number, imagePathList, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 DataStringBean dataStringBean = BaseResult.parseToT(response, DataStringBean.class);
                 if (dataStringBean == null) {
                     return;
@@ -73,7 +74,7 @@ public class SuggestionsPresenter extends BasePresenter<SuggestionsContract.View
                 // goes 0 to 1, which equals a length of 1.
                 index++;
                 if (index < maxLength) {
-                    mModel.commitPhoto(index, donkey, photoArrayPath, fileNameArray, new MyStringCallBack());
+                    mModel.commitPhoto(index, donkey, photoArrayPath, fileNameArray, this);
                 } else {
                     getView().commitSuccess();
                 }

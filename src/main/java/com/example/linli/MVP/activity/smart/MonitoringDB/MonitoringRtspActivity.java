@@ -84,7 +84,7 @@ public class MonitoringRtspActivity extends BaseLandscapeActivity implements Vid
         });
     }
 
-    @OnClick({R.id.video_back, R.id.video_back2})
+    @OnClick({R.id.video_back, R.id.video_back2, R.id.tv_video_error_replay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.video_back:

@@ -12,14 +12,15 @@ import com.example.linli.R;
 import com.example.linli.base.BaseLandscapeActivity_ViewBinding;
 
 /**
- * Binds the three layout fields of MonitoringRtspActivity and routes both back buttons to its
- * onClick; unbind undoes all of this.
+ * Binds the three layout fields of MonitoringRtspActivity and routes both back buttons and the
+ * replay button to its onClick; unbind undoes all of this.
  */
 public class MonitoringRtspActivity_ViewBinding extends BaseLandscapeActivity_ViewBinding {
     private MonitoringRtspActivity target;
 
     private View videoBackView;
     private View videoBack2View;
+    private View replayView;
 
     public MonitoringRtspActivity_ViewBinding(MonitoringRtspActivity target) {
         // Without an explicit root, views are looked up in the window's decor view.
@@ -54,6 +55,14 @@ public class MonitoringRtspActivity_ViewBinding extends BaseLandscapeActivity_Vi
                 target.onClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_video_error_replay, "method 'onClick'");
+        replayView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override
@@ -71,6 +80,8 @@ public class MonitoringRtspActivity_ViewBinding extends BaseLandscapeActivity_Vi
         videoBackView = null;
         videoBack2View.setOnClickListener(null);
         videoBack2View = null;
+        replayView.setOnClickListener(null);
+        replayView = null;
 
         // The parent binding is released last, after this class's fields and listeners.
         super.unbind();

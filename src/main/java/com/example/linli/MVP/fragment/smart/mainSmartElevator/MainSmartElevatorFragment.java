@@ -321,7 +321,7 @@ public class MainSmartElevatorFragment extends BaseFragment<MainSmartElevatorCon
                 elevatorResponse.setTitle(elevatorData.getLadderName());
                 // The last page is replaced by the called elevator's page, whose fragment carries
                 // the call details.
-                data.remove(data.size() - 1);
+                if (!data.isEmpty()) data.remove(data.size() - 1);
                 data.add(elevatorResponse);
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();

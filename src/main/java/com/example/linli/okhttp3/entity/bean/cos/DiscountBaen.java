@@ -1,5 +1,6 @@
 package com.example.linli.okhttp3.entity.bean.cos;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -64,7 +65,7 @@ public class DiscountBaen  {
      * Static nested coupon record. Amounts are strings, so parse them before comparing: as text
      * "9" sorts after "10", but 9 is below 10.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String shopId;
@@ -90,7 +91,7 @@ public class DiscountBaen  {
         private String spuIds;
         private int ceDateNum;
         private String couponId;
-        private int couponEffective;
+        private String couponEffective;
 
         public String getCouponId() {
             return couponId;
@@ -226,11 +227,11 @@ public class DiscountBaen  {
             this.stock = stock;
         }
 
-        public int getCouponEffective() {
+        public String getCouponEffective() {
             return couponEffective;
         }
 
-        public void setCouponEffective(int couponEffective) {
+        public void setCouponEffective(String couponEffective) {
             this.couponEffective = couponEffective;
         }
 

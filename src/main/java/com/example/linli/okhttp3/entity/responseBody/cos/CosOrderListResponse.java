@@ -13,6 +13,16 @@ import java.util.List;
  */
 public class CosOrderListResponse extends BaseResult {
     private List<DataBean> data;
+    private int pageNum;
+    private int pageCount;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
 
     public List<DataBean> getData() {
         return data;

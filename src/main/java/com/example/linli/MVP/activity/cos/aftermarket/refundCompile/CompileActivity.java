@@ -73,6 +73,7 @@ public class CompileActivity extends BaseActivity<CompileContract.View, CompileP
         }
         if (beans.isEmpty()) {
             finish();
+            return;
         }
         Intent intent = new Intent();
         // ArrayList is Serializable, but the extra can only be written if every DataBean is too.

@@ -27,6 +27,7 @@ import com.example.linli.adapter.cos.SelectExpressTypeAdapter;
 import com.example.linli.adapter.cos.SendBackImgaeAdapter;
 import com.example.linli.base.BaseActivity;
 import com.example.linli.base.BaseResult;
+import com.example.linli.okhttp3.entity.bean.cos.OrderRefundListBean;
 import com.example.linli.okhttp3.entity.bean.cos.QueryAllDeliveryBean;
 
 import java.util.List;
@@ -77,8 +78,8 @@ public class SendBackGoodsActivity extends BaseActivity<SendBackGoodsContract.Vi
 
         SendBackImgaeAdapter mAdapter = new SendBackImgaeAdapter();
         recyclerView.setAdapter(mAdapter);
-        // The "data" extra fills the horizontal image strip.
-        List<String> imgList = (List<String>) getIntent().getSerializableExtra("data");
+        // The "data" extra holds the refunded goods, shown as the horizontal image strip.
+        List<OrderRefundListBean.DataBean.ItemsBean> imgList = (List<OrderRefundListBean.DataBean.ItemsBean>) getIntent().getSerializableExtra("data");
         refundId = getIntent().getStringExtra("refundId");
         mAdapter.setNewData(imgList);
     }

@@ -56,7 +56,7 @@ public class PhotoAuditStateActivity extends BaseActivity<PhotoAuditStateContrac
         if (getIntent().hasExtra("faceCollectHomeBean")){
             faceCollectHomeBean = (FaceCollectHomeBean) getIntent().getSerializableExtra("faceCollectHomeBean");
 
-        }else if (getIntent().hasExtra("photoAuditState")){
+        }else if (getIntent().hasExtra("photoAuditMsg")){
             photoAuditState = getIntent().getStringExtra("photoAuditMsg");
             dateTime = getIntent().getStringExtra("dateTime");
             propertityId = getIntent().getStringExtra("propertityId");

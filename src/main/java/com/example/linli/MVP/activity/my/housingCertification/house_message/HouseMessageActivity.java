@@ -193,9 +193,10 @@ public class HouseMessageActivity extends BaseActivity<HouseMessageContract.View
 
     @Override
     public void deleteHouseResult(boolean isState) {
-        // Posts success and closes the screen for either isState. The presenter has already shown
-        // the server message.
-        EventBus.getDefault().post(new EventBus_Success(true));
+        // Posts success only when the cancel went through, then closes the screen. The presenter
+        // has already shown the server message.
+        if (isState)
+            EventBus.getDefault().post(new EventBus_Success(true));
         onBackPressed();
     }
 

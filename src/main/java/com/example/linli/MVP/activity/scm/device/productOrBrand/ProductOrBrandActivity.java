@@ -34,10 +34,10 @@ public class ProductOrBrandActivity extends BaseActivity<ProductOrBrandContract.
     private CateListBean cateListBean;
     private ProductOrBrandBean productOrBrandBean;
     /**
-     * The first category request sends 0, and picking a brand restarts at 1. Only page 1 replaces
-     * the product list; any other page is appended.
+     * Pages count from 1, for the category and after picking a brand. Only page 1 replaces the
+     * product list; any other page is appended.
      */
-    private int page = 0;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -263,7 +263,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
             for (Map.Entry<String, View> entry : carNumArray.entrySet()) {
                 String carNum = checkTextIsNull(entry.getKey());
                 if (TextUtils.isEmpty(carNum))
-                    break;
+                    continue;
                 sbCarNum.append(carNum).append(",");
             }
 

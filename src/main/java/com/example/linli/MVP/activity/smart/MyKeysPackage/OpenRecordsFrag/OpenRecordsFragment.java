@@ -102,9 +102,6 @@ public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract.View, 
             adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    if (!isFirst) {
-                        mPresenter.appQueryOpenRecord(pageIndex);
-                    }
                     mPresenter.appQueryOpenRecord(pageIndex);
                 }
             }, recyclerView);

@@ -229,7 +229,6 @@ public class MyKeysShareInfoActivity extends BaseActivity<MyKeysShareInfoContrac
         switch (view.getId()) {
             case R.id.ll_wx_share:
             case R.id.iv_wx_share:
-                showProgressBar();
                 shareWX();
                 break;
             case R.id.ll_sms_share:

@@ -120,7 +120,7 @@ public class QueryRecordActivity extends BaseActivity<QueryRecordContract.View, 
         // saved, without throwing.
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         if (mOpenFragment == null) {
-            mOpenFragment = new OpenRecordsFragment();
+            mOpenFragment = OpenRecordsFragment.newInstance(DDSP.getSelectDuoduHomeId());
             ft.add(R.id.container, mOpenFragment, "open");
         }
         hideAllFragmens(ft);

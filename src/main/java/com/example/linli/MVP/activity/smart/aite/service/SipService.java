@@ -1,6 +1,9 @@
 package com.example.linli.MVP.activity.smart.aite.service;
 
 import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -11,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.LocalServerSocket;
 import android.net.LocalSocket;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.sip.atsipstack;
@@ -104,6 +108,15 @@ public class SipService extends Service
         if (isrunning == false)
         {
             isrunning = true;
+            // Started with startForegroundService (boot), the service must go foreground on API 26+.
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                nm.createNotificationChannel(new NotificationChannel("sip", "对讲", NotificationManager.IMPORTANCE_LOW));
+                startForeground(1, new Notification.Builder(this, "sip")
+                        .setSmallIcon(android.R.drawable.sym_call_incoming)
+                        .setContentTitle("对讲服务运行中")
+                        .build());
+            }
             try
             {
                 //通过名字创建本地套接字（Unix 域套接字，用于进程间通信）
@@ -145,7 +158,7 @@ public class SipService extends Service
                     String mLogin = DDSP.getUserAccount();//账户
                     String name = new String();
                     String password = new String();
-                    String[] strStr = mLogin.split("-");//分割
+                    String[] strStr = mLogin.split("-", 2);//分割: 账户-密码，密码可含"-"
                     name = strStr[0];
                     password = strStr[1];
                     atsipstack.Init(1, name, password);
@@ -196,7 +209,7 @@ public class SipService extends Service
                                         Intent intent = new Intent();
                                         if(state == Top_INCOMING_NORMAL||state == Top_INCOMING_DOORCALL||state == Top_INCOMING_MONITOR){
 
-                                            boolean isForeground = isForeground(mContext, "com.aite.sipclient.talkscreen");
+                                            boolean isForeground = isForeground(mContext, talkscreen.class.getName());
                                             if (isForeground) {//通话界面已在前台，直接广播状态
                                                 intent.setAction(SIP_CALL_STATE_BROADCAST);
                                                 intent.putExtra("index", index);

@@ -1,0 +1,35 @@
+package com.example.linli.okhttp3.entity.bean.cos;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+/**
+ * 支付宝PayTask.payV2返回的结果：resultStatus为状态码（9000成功），result为需要验证的同步结果
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        for (String key : rawResult.keySet()) {
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = rawResult.get(key);
+            } else if (TextUtils.equals(key, "result")) {
+                result = rawResult.get(key);
+            }
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Baidu Map SDK's PoiDetailResult: a POI detail/indoor search result (no search here makes one).
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}

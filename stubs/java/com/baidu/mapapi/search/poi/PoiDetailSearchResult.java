@@ -1,0 +1,5 @@
+// Stand-in for Baidu Map SDK's PoiDetailSearchResult: a POI detail/indoor search result (no search here makes one).
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailSearchResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Baidu Map SDK's OnGetSuggestionResultListener: receives suggestion results.
+package com.baidu.mapapi.search.sug;
+
+public interface OnGetSuggestionResultListener {
+    void onGetSuggestionResult(SuggestionResult result);
+}
