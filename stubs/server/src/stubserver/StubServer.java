@@ -1,5 +1,5 @@
 // Stand-in for the app's back-end services (the hosts in okhttp3/UrlStore.java): a small HTTP server
-// on the JDK's com.sun.net.httpserver, with in-memory state seeded from stubs/server/seed.json. The app
+// on the JDK's com.sun.net.httpserver, with in-memory state seeded from stubs/server/seed/*.json. The app
 // reaches it when the system property linli.server names its origin (BaseApplication's OkHttp set-up
 // sends every request there, path unchanged, original host in the Host header). Each area's answers
 // live in a *Routes class; they compute what they answer from the state and the request.
@@ -95,12 +95,22 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         users = new Users(this);
+        new CoreRoutes(this);
+        new CosRoutes(this);
+        new SmartRoutes(this);
+        new ScmRoutes(this);
+        new MyHomeRoutes(this);
     }
 
-    /** Starts a server on the port (0 picks a free one) with the state of the seed file. */
+    /** Starts a server on the port (0 picks a free one) with the state of the seed files, one per area. */
     public static StubServer start(int port) throws IOException {
-        Path file = Paths.get(System.getProperty("linli.seed", "stubs/server/seed.json"));
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = new JsonObject();
+        try (java.util.stream.Stream<Path> files = Files.list(Paths.get(System.getProperty("linli.seed", "stubs/server/seed")))) {
+            for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                part.entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+            }
+        }
         StubServer server = new StubServer(port, seed);
         server.http.start();
         return server;
