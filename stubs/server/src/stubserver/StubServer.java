@@ -23,8 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +38,8 @@ public final class StubServer {
         public final String path;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Headers a route adds to its answer. */
+        public final Map<String, String> responseHeaders = new LinkedHashMap<>();
         public String body = "";
 
         Req(String method, String host, String path) {
@@ -85,7 +85,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Function<Req, Object>> routes = new ConcurrentHashMap<>();
     /** Every request received, for tests that check what the app sent. */
-    public final List<Req> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<Req> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The seeded state; each Routes class keeps its own part of it. */
     public final JsonObject seed;
     public final Users users;
@@ -183,6 +183,7 @@ public final class StubServer {
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        req.responseHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -37,6 +37,11 @@ public final class Users {
         OPEN.add(URI.create(url).getPath());
     }
 
+    /** A newly registered account: login finds it from now on. */
+    public synchronized void add(JsonObject user) {
+        byMobile.put(user.get("mobile").getAsString(), user);
+    }
+
     public JsonObject byMobile(String mobile) {
         return byMobile.get(mobile);
     }

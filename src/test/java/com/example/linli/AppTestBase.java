@@ -7,13 +7,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.linli.base.BaseApplication;
+import com.example.linli.tools.KprogresshudUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -43,10 +49,22 @@ public abstract class AppTestBase {
         System.clearProperty("linli.server");
     }
 
-    /** Each test is a fresh start of the process: no user in memory yet. */
+    /**
+     * Each test is a fresh start of the process, but statics live on in the test JVM: no user or
+     * chosen house in memory yet; a new app-wide event bus (screens of earlier tests stay
+     * registered on the old one); ButterKnife's click debouncer, which re-enables itself through a
+     * main-looper task that the previous test's looper reset dropped; the app-wide loading box;
+     * PictureSelector's toast and double-click clocks.
+     */
     @Before
     public void freshProcess() {
         BaseApplication.setUser(null);
+        BaseApplication.setHomeDetailBean(null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(KprogresshudUtils.class, "loadingDialog", null);
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.ToastUtils.class, "lastToastTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** Runs the main looper (answers arrive on it) until the condition holds, or fails after 10 s. */

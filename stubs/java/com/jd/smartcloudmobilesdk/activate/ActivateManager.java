@@ -1,9 +1,11 @@
 // Stand-in for the device-cloud SDK's ActivateManager: asks the cloud (through NetManager) to
-// activate and bind each found device to the signed-in user; the answer
+// activate and bind each found device to the signed-in user's current house; the answer
 // {"status":0,"result":{"feed_id","device_id","device_name","bind_status"}} becomes a BindResult.
 package com.jd.smartcloudmobilesdk.activate;
 
+import com.jd.smartcloudmobilesdk.business.BusinessManager;
 import com.jd.smartcloudmobilesdk.confignet.wifi.WiFiScanDevice;
+import com.jd.smartcloudmobilesdk.init.JDSmartSDK;
 import com.jd.smartcloudmobilesdk.net.NetManager;
 import com.jd.smartcloudmobilesdk.net.ResponseCallback;
 import com.jd.smartcloudmobilesdk.net.URLConstant;
@@ -22,6 +24,7 @@ public class ActivateManager {
             Map<String, Object> params = new HashMap<>();
             params.put("product_uuid", device.getProductUuid());
             params.put("device_mac", device.getDeviceMac());
+            params.put("house_id", BusinessManager.getCurrentHouseId(JDSmartSDK.getInstance().getContext()));
             NetManager.post(URLConstant.URL_ACTIVATE_BIND_DEVICE, params, new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {

@@ -49,8 +49,9 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<BuildingBean.Data
     //更新一个列表
     @Override
     public void setNewData(List<BuildingBean.DataBean> data) {
-        // Appends one false per new item to isClicks.
+        // One false per new item; flags of the previous list are dropped.
         super.setNewData(data);
+        isClicks.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 isClicks.add(false);
@@ -60,12 +61,12 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<BuildingBean.Data
 
     //更新某个
     public void updateClicks(int itemPosition) {
-        // Inserts one flag per data index, true only at itemPosition, then redraws every row.
+        // Sets the flag of every data index, true only at itemPosition, then redraws every row.
         for (int i = 0; i < getData().size(); i++) {
             if (itemPosition == i) {
-                isClicks.add(i, true);
+                isClicks.set(i, true);
             } else {
-                isClicks.add(i, false);
+                isClicks.set(i, false);
             }
         }
         notifyDataSetChanged();

@@ -65,9 +65,9 @@ public class TenantAddItemAdapter extends BaseQuickAdapter<HomeBean, BaseViewHol
     public void updateClicks(int position) {
         for (int i = 0; i < getData().size(); i++) {
             if (position == i) {
-                isClicks.add(i, true);
+                isClicks.set(i, true);
             } else {
-                isClicks.add(i, false);
+                isClicks.set(i, false);
             }
         }
         notifyDataSetChanged();

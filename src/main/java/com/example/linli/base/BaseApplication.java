@@ -11,8 +11,14 @@ import com.example.linli.okhttp3.entity.bean.UserBean;
 import com.example.linli.okhttp3.entity.bean.UserHomeBean;
 import com.example.linli.tools.BaiduLBS;
 import com.example.linli.tools.DDSP;
+import com.example.linli.tools.GlideEngine;
 import com.jd.smartcloudmobilesdk.flutter.JDSmartFlutter;
 import com.jd.smartcloudmobilesdk.init.JDSmartSDK;
+import com.luck.picture.lib.app.IApp;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 
@@ -27,7 +33,7 @@ import okhttp3.Response;
 /**
  * 应用入口：网络、京东设备云 SDK、Flutter 与定位的初始化，以及登录用户、房屋和定位等全局状态。
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends Application implements IApp {
 
     /**
      * 物业 H5 与物业接口的根地址（以 "/" 结尾）
@@ -113,6 +119,29 @@ public class BaseApplication extends Application {
             }
         });
         client.start();
+    }
+
+    @Override
+    public Context getAppContext() {
+        return this;
+    }
+
+    /**
+     * 图片选择器的全局图片引擎：未单独设置 imageEngine 的选择页面用它加载图片
+     */
+    @Override
+    public PictureSelectorEngine getPictureSelectorEngine() {
+        return new PictureSelectorEngine() {
+            @Override
+            public ImageEngine createEngine() {
+                return GlideEngine.createGlideEngine();
+            }
+
+            @Override
+            public OnResultCallbackListener<LocalMedia> getResultCallbackListener() {
+                return null;
+            }
+        };
     }
 
     public static BaseApplication getInstance() {

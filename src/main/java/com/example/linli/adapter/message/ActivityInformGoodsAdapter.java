@@ -26,8 +26,8 @@ public class ActivityInformGoodsAdapter extends BaseQuickAdapter<ActivityInformG
                 .setText(R.id.tv_price, "￥" + item.getMarketPrice())
                 // 商城价
                 .setText(R.id.tv_price2, "￥" + item.getPrice());
-        TextView view = holder.getView(R.id.tv_price2);
-        // The strike-through is drawn on tv_price2. The paint belongs to the view, so the flag
+        TextView view = holder.getView(R.id.tv_price);
+        // The market price is struck through. The paint belongs to the view, so the flag
         // stays set after the row is recycled.
         view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView img = holder.getView(R.id.img_goods);

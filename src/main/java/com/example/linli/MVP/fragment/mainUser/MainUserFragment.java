@@ -104,7 +104,7 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
         // The header reads the cached user once, when the views are created.
         UserBean user = BaseApplication.getUser_2();
         // Order matters. The click handler maps position 3 to refunds and the other positions to
-        // show_num = position + 1.
+        // the order tab of the same name (show_num 1, 2, 4).
         typeBeans.add(new MainHomeTypeBean(R.mipmap.ic_main_user_orderlist_daizhifu, "待付款"));
         typeBeans.add(new MainHomeTypeBean(R.mipmap.ic_main_user_orderlist_daishouhuo, "待收货"));
         typeBeans.add(new MainHomeTypeBean(R.mipmap.ic_main_user_orderlist_daipingjia, "待评价"));
@@ -146,8 +146,8 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
                     startActivity(OrderRefundListActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
-                    // Positions 0 to 2 become tabs 1 to 3; for example, the third item sends 3.
-                    bundle.putInt("show_num", position + 1);
+                    // Positions 0 and 1 become tabs 1 and 2; the third item (待评价) opens tab 4.
+                    bundle.putInt("show_num", position == 2 ? 4 : position + 1);
                     startActivity(OrderTypeNewActivity.class, bundle);
                 }
             }

@@ -26,7 +26,7 @@ public class MainUserModel extends BaseModel implements MainUserContract.Model {
         // the chained getId or getUserId throws before the request is sent.
         initBaseOkHttpPOST()
                 .url(UrlStore.UserCenter.findLichangByProperty)
-                .addParams("propertyId",BaseApplication.getHomeDetailBean().getId())
+                .addParams("propertyId",BaseApplication.getHomeDetailBean().getPropertyId())
                 .addParams("customerId", BaseApplication.getUser_2().getUserId())
                 .addParams("basePath", BaseApplication.getWyUrl())
                 .build()

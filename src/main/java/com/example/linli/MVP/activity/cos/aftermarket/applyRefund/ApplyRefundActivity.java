@@ -40,6 +40,7 @@ import com.example.linli.okhttp3.entity.bean.cos.RefundCauseBean;
 import com.example.linli.okhttp3.entity.bean.cos.RefundCountMoneyBean;
 import com.example.linli.okhttp3.entity.bean.cos.RefundImgageBean;
 import com.example.linli.okhttp3.entity.bean.cos.RefundQueryGoodsBean;
+import com.example.linli.tools.GlideEngine;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -167,6 +168,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
                 // set. Case 188 then replaces selectList with it.
                 PictureSelector.create(ApplyRefundActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(3)
                         .minSelectNum(1)
                         .imageSpanCount(4)

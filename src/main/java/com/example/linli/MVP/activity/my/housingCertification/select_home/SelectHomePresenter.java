@@ -15,7 +15,7 @@ import okhttp3.Call;
 
 /**
  * Each request goes through the model. Replies are parsed into a bean before anything reaches the
- * view, except in authentication, which ignores the body.
+ * view.
  */
 public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> implements SelectHomeContract.Presenter {
     private SelectHomeContract.Model model;
@@ -37,9 +37,12 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
                 // The base callback runs before any view update, in every onResponse below.
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                // The body is never parsed, so any reply that reaches onResponse moves on to the
-                // result screen.
-                getView().startResultActivity();
+                // Only an accepted submission moves on to the result screen, as in SelectTenant.
+                BaseResult result = BaseResult.parseToT(response, BaseResult.class);
+                if (result != null && !result.isState())
+                    getView().showMsg(result.getMsg());
+                else if (result != null)
+                    getView().startResultActivity();
             }
         });
     }

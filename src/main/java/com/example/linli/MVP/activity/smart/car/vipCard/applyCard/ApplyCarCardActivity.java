@@ -21,6 +21,7 @@ import com.example.linli.MVP.activity.smart.car.vipCard.checkType.CheckTypeActiv
 import com.example.linli.R;
 import com.example.linli.base.BaseActivity;
 import com.example.linli.base.BaseApplication;
+import com.example.linli.tools.GlideEngine;
 import com.example.linli.okhttp3.entity.bean.UserHomeBean;
 import com.example.linli.okhttp3.entity.responseBody.ApplyCarCardBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartCarCardDetail;
@@ -269,6 +270,7 @@ public class ApplyCarCardActivity extends BaseActivity<ApplyCarCardContract.View
     private void pickPhoto(int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .compress(true)

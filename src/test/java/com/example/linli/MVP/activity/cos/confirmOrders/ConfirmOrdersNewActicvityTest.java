@@ -1,0 +1,167 @@
+package com.example.linli.MVP.activity.cos.confirmOrders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.cos.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
+import com.example.linli.MVP.activity.cos.InputPassWord.InputPwdActivity;
+import com.example.linli.MVP.activity.cos.PayWayBoard.PayWayBoard;
+import com.example.linli.MVP.activity.cos.WebOrder.WebActivity;
+import com.example.linli.MVP.activity.cos.cosPayResult.CosPayResultActivity;
+import com.example.linli.MVP.activity.cos.order_type_new.OrderTypeNewActivity;
+import com.example.linli.R;
+import com.example.linli.base.BaseApplication;
+import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopBean;
+import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopItemsBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.example.linli.MVP.activity.cos.CosTests.requests;
+import static com.example.linli.MVP.activity.cos.CosTests.login;
+import static com.example.linli.MVP.activity.cos.CosTests.started;
+import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ConfirmOrdersNewActicvityTest extends AppTestBase {
+
+    /** Order confirmation as "buy now" on a good's page opens it: one shop, one SKU, express delivery. */
+    private ConfirmOrdersNewActicvity confirm(String sku, int count, String price) {
+        return confirm("13800000001-abc-123", sku, count, price);
+    }
+
+    private ConfirmOrdersNewActicvity confirm(String account, String sku, int count, String price) {
+        login(account);
+        CosOrderShopItemsBean item = new CosOrderShopItemsBean();
+        item.setItemId(sku);
+        item.setItemNum(count);
+        item.setItemPrice(price);
+        item.setDelivery("1");
+        item.setActivityType("0");
+        CosOrderShopBean shop = new CosOrderShopBean();
+        shop.setItems(new ArrayList<>(Collections.singletonList(item)));
+        Intent intent = new Intent(BaseApplication.getContext(), ConfirmOrdersNewActicvity.class)
+                .putExtra("shopList", new ArrayList<>(Collections.singletonList(shop)))
+                .putExtra("addresses_areaId", "");
+        return Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+    }
+
+    /** The board of payment ways the router opened last, and the router. */
+    private Intent boardIntent;
+    private ActivityController<AppPayAndPayTypePortalActivity> routerController;
+
+    /** Submits the order and opens the payment router, which asks the server for the ways to pay. */
+    private AppPayAndPayTypePortalActivity submit(ConfirmOrdersNewActicvity confirm) {
+        confirm.findViewById(R.id.btn_pay).performClick();
+        Intent intent = started(confirm, AppPayAndPayTypePortalActivity.class);
+        routerController = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, intent).setup();
+        AppPayAndPayTypePortalActivity router = routerController.get();
+        boardIntent = started(router, PayWayBoard.class);
+        return router;
+    }
+
+    /** Hands a result back to the router for the screen of class cls it started. */
+    private void answer(AppPayAndPayTypePortalActivity router, Class<?> cls, Intent result) {
+        shadowOf(router).receiveResult(new Intent(router, cls), Activity.RESULT_OK, result);
+    }
+
+    private JsonObject order(String mainId) {
+        for (JsonElement e : server.seed.getAsJsonArray("cosOrders")) {
+            if (e.getAsJsonObject().get("mainId").getAsString().equals(mainId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void balancePaymentWithThePayPasswordPaysTheOrder() {
+        ConfirmOrdersNewActicvity confirm = confirm("g4-2.5", 2, "25.00");
+        // 2 x 25.00, freight 8.00 below the shop's 99.00, and the held coupon 满50减10 taken.
+        await(() -> "¥48.00".equals(text(confirm, R.id.tv_totalMoney)));
+        assertEquals("张三", text(confirm, R.id.tv_receiveName));
+        assertEquals("+¥8.00", text(confirm, R.id.tv_recordFreight));
+        assertEquals("-¥10.00", text(confirm, R.id.tv_recordDiscountPrice));
+        ((EditText) confirm.findViewById(R.id.et_ClientMessage)).setText("放门口");
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+
+        PayWayBoard board = Robolectric.buildActivity(PayWayBoard.class, boardIntent).setup().get();
+        await(() -> "立即支付".equals(text(board, R.id.btn_board_pay)) && text(board, R.id.tv_balance).startsWith("余额:"));
+        assertEquals("¥ 48.00", text(board, R.id.tv_board_pay_money));
+        assertEquals("余额: 200.00", text(board, R.id.tv_balance));
+        board.findViewById(R.id.btn_board_pay).performClick();
+        answer(router, PayWayBoard.class, shadowOf(board).getResultIntent());
+
+        started(router, InputPwdActivity.class);
+        answer(router, InputPwdActivity.class, new Intent().putExtra(InputPwdActivity.PWD, "123456"));
+
+        Intent result = started(confirm, CosPayResultActivity.class);
+        assertEquals("48.00", result.getStringExtra("money"));
+        JsonObject paid = order(result.getStringExtra("recordId"));
+        assertEquals(1, paid.get("orderState").getAsInt());
+        assertEquals("放门口", paid.getAsJsonArray("shopList").get(0).getAsJsonObject().get("remark").getAsString());
+        assertEquals("152.00", server.seed.getAsJsonObject("cosWallets").getAsJsonObject("1001").get("money").getAsString());
+    }
+
+    /** The router pays through Alipay when the board hands back "1"; the stand-in answers unpaid, so the order waits. */
+    @Test
+    public void alipayLeavesTheOrderUnpaidAndOpensMyOrders() {
+        ConfirmOrdersNewActicvity confirm = confirm("g3-100", 2, "8.50");
+        await(() -> "¥22.00".equals(text(confirm, R.id.tv_totalMoney)));
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+        answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "1"));
+
+        assertEquals(0, started(confirm, OrderTypeNewActivity.class).getIntExtra("show_num", -1));
+        assertEquals("取消支付", latestToast());
+        assertTrue(requests(server).stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "7".equals(r.param("userPayType"))));
+        String mainId = requests(server).stream().filter(r -> r.path.endsWith("payMentOrder")).reduce((a, b) -> b).get().param("mainIds");
+        assertEquals(0, order(mainId).get("orderState").getAsInt());
+    }
+
+    /** Without a home the user's ways are Alipay's web page and ChinaUMS; coming back from the page, the router asks whether the order was paid. */
+    @Test
+    public void alipayWebPageComesBackUnpaid() {
+        ConfirmOrdersNewActicvity confirm = confirm("13800000002-pass2002", "g3-100", 1, "8.50");
+        await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+        answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "1"));
+        assertTrue(started(router, WebActivity.class).getStringExtra("play_url").startsWith("https://pay.example/alipay/h5?"));
+
+        routerController.pause().resume();
+        started(confirm, OrderTypeNewActivity.class);
+        assertEquals("支付失败", latestToast());
+    }
+
+    @Test
+    public void chinaUmsAnswersUnpaid() {
+        ConfirmOrdersNewActicvity confirm = confirm("13800000002-pass2002", "g3-100", 1, "8.50");
+        await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+        answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "2"));
+        started(confirm, OrderTypeNewActivity.class);
+        assertEquals("用户取消支付", latestToast());
+        assertTrue(requests(server).stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "pb6".equals(r.param("mchMsgId"))));
+    }
+
+    @Test
+    public void wrongPayPasswordIsRefusedAndNothingIsPaid() {
+        ConfirmOrdersNewActicvity confirm = confirm("g3-100", 1, "8.50");
+        await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+        int before = requests(server).size();
+        answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "0"));
+        answer(router, InputPwdActivity.class, new Intent().putExtra(InputPwdActivity.PWD, "654321"));
+
+        await(() -> "支付密码错误".equals(latestToast()));
+        assertTrue(router.isFinishing());
+        assertTrue(requests(server).subList(before, requests(server).size()).stream().noneMatch(r -> r.path.endsWith("payMentOrder")));
+    }
+}

@@ -1,0 +1,65 @@
+package com.example.linli.MVP.activity.cos.housekeeping;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLiveTypeListActivity;
+import com.example.linli.R;
+import com.example.linli.base.BaseApplication;
+import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static com.example.linli.MVP.activity.cos.CosTests.login;
+import static com.example.linli.MVP.activity.cos.CosTests.row;
+import static com.example.linli.MVP.activity.cos.CosTests.started;
+import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static org.junit.Assert.assertEquals;
+
+public class HousekeepingActivityTest extends AppTestBase {
+
+    private static List<String> shops(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object shop : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((QueryShopListBean.DataBean) shop).getShopName());
+        return names;
+    }
+
+    /** Home services near the user's position, sorted by distance, searched by words, and by category. */
+    @Test
+    public void nearbyServiceShopsSortSearchAndOpenACategory() {
+        login();
+        Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
+        HousekeepingActivity home = Robolectric.buildActivity(HousekeepingActivity.class).setup().get();
+        await(() -> shops(home.recyclerView).size() == 2);
+        assertEquals("0.15km", text(row(home.recyclerView, 0), R.id.tv_shop_distance));
+
+        // Nearest first, until the distance sort is tapped.
+        home.findViewById(R.id.ll_distance).performClick();
+        await(() -> shops(home.recyclerView).get(0).equals("快修家电"));
+
+        ((EditText) home.findViewById(R.id.et_search)).setText("保洁");
+        await(() -> shops(home.recyclerView).size() == 1 && shops(home.recyclerView).get(0).equals("洁家保洁"));
+
+        await(() -> home.typeRecyclerview.getAdapter() != null && home.typeRecyclerview.getAdapter().getItemCount() == 2);
+        assertEquals("家电维修", text(row(home.typeRecyclerview, 1), R.id.tv_type));
+        row(home.typeRecyclerview, 1).performClick();
+        Intent category = started(home, LocalLiveTypeListActivity.class);
+        assertEquals("h2", category.getStringExtra("categoryId"));
+
+        LocalLiveTypeListActivity list = Robolectric.buildActivity(LocalLiveTypeListActivity.class, category).setup().get();
+        RecyclerView found = list.findViewById(R.id.recyclerView_shop);
+        await(() -> shops(found).size() == 1);
+        assertEquals("家电维修", text(list, R.id.tv_title));
+        assertEquals("快修家电", shops(found).get(0));
+    }
+}

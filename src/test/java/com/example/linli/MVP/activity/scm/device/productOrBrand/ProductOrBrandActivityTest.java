@@ -1,0 +1,43 @@
+package com.example.linli.MVP.activity.scm.device.productOrBrand;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.scm.device.wifiConfig.WifiConfigActivity;
+import com.example.linli.MVP.fragment.mainScm.ScmTab;
+import com.example.linli.R;
+import com.example.linli.okhttp3.entity.responseBody.jdScm.CateListBean;
+import com.example.linli.okhttp3.entity.responseBody.jdScm.ProductOrBrandBean;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
+import static org.junit.Assert.assertEquals;
+
+public class ProductOrBrandActivityTest extends AppTestBase {
+
+    @Test
+    public void aBrandShowsItsProductsAndAProductOpensWifiSetup() {
+        ScmTab.open();
+        CateListBean aircon = new Gson().fromJson("{\"cid\":\"c02\",\"cname\":\"空调\"}", CateListBean.class);
+        ProductOrBrandActivity screen = Robolectric.buildActivity(ProductOrBrandActivity.class, new Intent().putExtra("cateListBean", aircon)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> adapter(root, R.id.recyclerView) != null && adapter(root, R.id.recyclerView).getData().size() == 2);
+        View xiaomi = row(root, R.id.recyclerView, 1);
+        assertEquals("小米", text(xiaomi, R.id.tv_brand_name));
+        xiaomi.performClick();
+
+        await(() -> adapter(root, R.id.recyclerView).getData().size() == 1);
+        View product = row(root, R.id.recyclerView, 0);
+        assertEquals("变频空调", text(product, R.id.tv_product_name));
+        product.performClick();
+        Intent next = ScmTab.next(screen);
+        assertEquals(WifiConfigActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AIRC02", ((ProductOrBrandBean) next.getSerializableExtra("productOrBrandBean")).getProduct_uuid());
+    }
+}

@@ -1,0 +1,118 @@
+package com.example.linli.MVP.activity.scm.roomRegulate.roomRegulateList;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.scm.roomRegulate.addRoom.AddRoomActivity;
+import com.example.linli.MVP.activity.scm.roomRegulate.roomRegulateCompile.RoomRegulateCompileActivity;
+import com.example.linli.MVP.fragment.mainScm.MainScmFragment;
+import com.example.linli.MVP.fragment.mainScm.ScmTab;
+import com.example.linli.R;
+import com.example.linli.okhttp3.entity.responseBody.jdScm.HousesAndRoomsResult;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
+import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
+import static org.junit.Assert.assertEquals;
+
+public class RoomRegulateListActivityTest extends AppTestBase {
+    private MainScmFragment tab;
+    private RoomRegulateListActivity screen;
+    private View root;
+
+    /** Opens room management from the smart-home tab, as its "房间管理" entry does. */
+    private void openFromTheTab() {
+        tab = ScmTab.open();
+        tab.getView().findViewById(R.id.tv_room_manage).performClick();
+        Intent intent = ScmTab.next(tab.getActivity());
+        assertEquals("9001", intent.getStringExtra("houseId"));
+        screen = Robolectric.buildActivity(RoomRegulateListActivity.class, intent).setup().get();
+        root = screen.getWindow().getDecorView();
+        await(() -> !adapter(root, R.id.recyclerView).getData().isEmpty());
+    }
+
+    private List<String> shown() {
+        List<String> names = new ArrayList<>();
+        for (Object room : adapter(root, R.id.recyclerView).getData()) names.add(((HousesAndRoomsResult.RoomsBean) room).getRoom_name());
+        return names;
+    }
+
+    private static List<String> savedOrder() {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement h : server.seed.getAsJsonArray("jdHouses")) {
+            if ("9001".equals(h.getAsJsonObject().get("house_id").getAsString())) {
+                for (JsonElement r : h.getAsJsonObject().getAsJsonArray("rooms")) rooms.add(r.getAsJsonObject());
+            }
+        }
+        rooms.sort(Comparator.comparingInt(r -> r.get("seq").getAsInt()));
+        List<String> names = new ArrayList<>();
+        for (JsonObject r : rooms) names.add(r.get("room_name").getAsString());
+        return names;
+    }
+
+    @Test
+    public void aDraggedRoomOrderIsSavedAndTheTabFollowsIt() {
+        openFromTheTab();
+        row(root, R.id.recyclerView, 0).findViewById(R.id.content).performClick();
+        Intent edit = ScmTab.next(screen);
+        assertEquals(RoomRegulateCompileActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(shown().get(0), ((HousesAndRoomsResult.RoomsBean) edit.getSerializableExtra("roomBean")).getRoom_name());
+        screen.btnRight.performClick();
+        assertEquals(AddRoomActivity.class.getName(), ScmTab.next(screen).getComponent().getClassName());
+
+        idleFor(100);
+        root.findViewById(R.id.tv_sort).performClick();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        row(root, R.id.recyclerView, 0);
+        int last = shown().size() - 1;
+        List<String> expected = shown();
+        expected.add(0, expected.remove(last));
+        BaseItemDraggableAdapter<?, ?> rooms = (BaseItemDraggableAdapter<?, ?>) list.getAdapter();
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(last);
+        rooms.onItemDragStart(dragged);
+        rooms.onItemDragMoving(dragged, list.findViewHolderForAdapterPosition(0));
+        rooms.onItemDragEnd(dragged);
+        assertEquals(expected, shown());
+        screen.btnRight.performClick();
+
+        await(() -> expected.equals(savedOrder()));
+        List<String> tabRooms = new ArrayList<>(expected);
+        tabRooms.add(0, "默认房间");
+        await(() -> tabRooms.toString().equals(tabRoomNames()));
+    }
+
+    private String tabRoomNames() {
+        List<String> names = new ArrayList<>();
+        for (Object room : adapter(tab.getView(), R.id.rv_rooms).getData()) names.add(((HousesAndRoomsResult.RoomsBean) room).getRoom_name());
+        return names.toString();
+    }
+
+    @Test
+    public void deletingARoomAfterConfirmingMovesItsDevicesToTheDefaultRoom() {
+        openFromTheTab();
+        int rooms = shown().size();
+        int loose = Integer.parseInt(text(root, R.id.tv_device_cnt));
+        int living = shown().indexOf("客厅");
+        row(root, R.id.recyclerView, living).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+
+        await(() -> shown().size() == rooms - 1);
+        assertEquals(-1, shown().indexOf("客厅"));
+        assertEquals(rooms + "个房间", text(root, R.id.tv_room_num));
+        assertEquals(String.valueOf(loose + 2), text(root, R.id.tv_device_cnt));
+    }
+}

@@ -1,0 +1,129 @@
+package com.example.linli.MVP.fragment.message;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.WebWYH5.WebWYActivity;
+import com.example.linli.MVP.activity.cos.aftermarket.refundDetails.RefundDetailsActivity;
+import com.example.linli.MVP.activity.cos.coupon.CouponActivity;
+import com.example.linli.MVP.activity.cos.details_orders.OrderDetailsActivity;
+import com.example.linli.MVP.activity.home.wyWebTab.WyWebTabActivity;
+import com.example.linli.MVP.activity.im.conversationList.ConversationListActivity;
+import com.example.linli.MVP.activity.main.MainActivity;
+import com.example.linli.MVP.activity.message.activity_inform.activityInformGoods.ActivityInformGoodsActivity;
+import com.example.linli.MVP.activity.message.message_inform.Message_InformActivity;
+import com.example.linli.MVP.activity.my.housingCertification.myhouse.MyHouseActivity;
+import com.example.linli.R;
+import com.example.linli.base.BaseApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.example.linli.Steps.logIn;
+import static com.example.linli.Steps.row;
+import static com.example.linli.Steps.tap;
+import static com.example.linli.Steps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MessagesTest extends AppTestBase {
+
+    /** Opens one kind of message from the message centre, as a user does, and returns its list. */
+    private static RecyclerView open(int entry, int rows) {
+        logIn("13800000001", "abc-123");
+        ConversationListActivity centre = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(centre.findViewById(entry));
+        Intent kind = shadowOf(centre).getNextStartedActivity();
+        RecyclerView list = Robolectric.buildActivity(Message_InformActivity.class, kind).setup().get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    private static Intent started(Class<?> screen) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static JsonObject stored(String key, String id) {
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void systemMessageIsMarkedReadAndOpensItsPage() {
+        RecyclerView list = open(R.id.tv_system_inform, 2);
+        View unread = row(list, 1);
+        assertEquals("欢迎加入邻礼+", text(unread, R.id.tv_title));
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.iv_dot_not_read).getVisibility());
+        tap(unread);
+        started(CouponActivity.class);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.iv_dot_not_read).getVisibility());
+        await(() -> stored("coreMessages", "m1").get("readState").getAsInt() == 1);
+    }
+
+    @Test
+    public void propertyMessagesOpenTheHouseOrThePropertyPage() {
+        RecyclerView list = open(R.id.tv_wy_inform, 2);
+        tap(row(list, 1));
+        started(MyHouseActivity.class);
+        tap(row(list, 0));
+        assertEquals("http://wy.svc-one.example/CrApp/notice.do?noticeId=5&userId=1001&phone=13800000001&nickname=张三&typeForH5=Android",
+                started(WebWYActivity.class).getStringExtra("wy_url"));
+    }
+
+    @Test
+    public void orderMessagesOpenTheOrderOrTheRefund() {
+        RecyclerView list = open(R.id.tv_order_inform, 2);
+        View placed = row(list, 1);
+        assertEquals("待收货", text(placed, R.id.tv_order_type));
+        assertEquals(View.VISIBLE, placed.findViewById(R.id.tv_red).getVisibility());
+        tap(placed);
+        assertEquals("DD202405040001", started(OrderDetailsActivity.class).getStringExtra("orderNo"));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_red).getVisibility());
+        await(() -> stored("coreMessages", "m5").get("readState").getAsInt() == 1);
+        tap(row(list, 0));
+        assertEquals("RF2001", started(RefundDetailsActivity.class).getStringExtra("refundId"));
+    }
+
+    @Test
+    public void activityNoticeOpensItsGoods() {
+        RecyclerView list = open(R.id.tv_activity_inform, 2);
+        assertEquals("五一特惠", text(row(list, 0), R.id.tv_activityName));
+        tap(row(list, 0));
+        Intent goods = started(ActivityInformGoodsActivity.class);
+        assertEquals("五一特惠", goods.getStringExtra("title"));
+        assertEquals("t1", goods.getStringExtra("id"));
+        await(() -> stored("coreActivityNotices", "a1").has("readBy"));
+    }
+
+    @Test
+    public void propertyNoticeTabsLoadThePropertyPageAndOpenLinksApart() {
+        logIn("13800000001", "abc-123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main.findViewById(R.id.ll_wyNotifyTab));
+        WyWebTabActivity tabs = Robolectric.buildActivity(WyWebTabActivity.class, started(WyWebTabActivity.class)).setup().get();
+        idleFor(0);
+        WebView page = tabs.findViewById(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(BaseApplication.getWyUrl() + "CrApp/notice.do?noticeType=1&userId=1001&nickname=张三&phone=13800000001&pid=p1"));
+
+        // The first link opens in place; later ones open on a page of their own.
+        assertEquals(false, shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://wy.svc-one.example/CrApp/noticeDetail.do?id=1"));
+        assertEquals(true, shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://wy.svc-one.example/CrApp/noticeDetail.do?id=2"));
+        assertEquals("http://wy.svc-one.example/CrApp/noticeDetail.do?id=2", started(WebWYActivity.class).getStringExtra("wy_url"));
+    }
+}

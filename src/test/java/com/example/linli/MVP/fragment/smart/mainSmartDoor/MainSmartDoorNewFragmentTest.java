@@ -1,0 +1,53 @@
+package com.example.linli.MVP.fragment.smart.mainSmartDoor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.linli.MVP.activity.smart.MyKeysPackage.MyKeysList.MyKeysListNewActivity;
+import com.example.linli.MVP.activity.smart.MyKeysPackage.OpenDoor.OpenDoor;
+import com.example.linli.MVP.activity.smart.MyKeysPackage.QueryRecord.QueryRecordNewActivity;
+import com.example.linli.MVP.activity.smart.SmartTestBase;
+import com.example.linli.R;
+import com.example.linli.okhttp3.UrlStore;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainSmartDoorNewFragmentTest extends SmartTestBase {
+
+    /** The door page opens the door from the keys it fetched (picking among several), and leads to the key list and records. */
+    @Test
+    public void opensAPickedDoorAndLeadsToTheKeysAndRecords() {
+        loginOwner();
+        MainSmartDoorNewFragment page = host(MainSmartDoorNewFragment.newInstance(""));
+        View open = page.getView().findViewById(R.id.rl_keys_home);
+        await(() -> {
+            open.performClick();
+            return nextStarted(page.getActivity()) != null;
+        });
+        Intent toOpen = shadowOf(page.getActivity()).peekNextStartedActivity();
+        assertEquals(OpenDoor.class.getName(), toOpen.getComponent().getClassName());
+        assertEquals("MainSmartDoorNewFragment", toOpen.getStringExtra("activity_type"));
+        OpenDoor openDoor = startNext(page.getActivity());
+        idleFor(100);
+        clickRow(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "1单元超级屏");
+        awaitSent(UrlStore.Smart.DoorNew2.openGuard, 1);
+        StubServer.Req req = sent(UrlStore.Smart.DoorNew2.openGuard).get(0);
+        assertEquals("g3", req.param("deviceId"));
+        assertNull("a super screen opens unsigned", req.headers.get("sign"));
+        await(() -> openDoorState() == 1);
+
+        page.getView().findViewById(R.id.ll_my_keys).performClick();
+        assertEquals(MyKeysListNewActivity.class.getName(), nextStarted(page.getActivity()));
+        shadowOf(page.getActivity()).getNextStartedActivity();
+        idleFor(1000);
+        page.getView().findViewById(R.id.ll_query_record).performClick();
+        assertTrue(QueryRecordNewActivity.class.getName().equals(nextStarted(page.getActivity())));
+    }
+}
