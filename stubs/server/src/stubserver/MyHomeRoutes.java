@@ -38,11 +38,7 @@ final class MyHomeRoutes {
     MyHomeRoutes(StubServer server) {
         this.server = server;
         this.seed = server.seed;
-        // Certification state of the seeded homes, and the other people certified in their rooms.
-        for (JsonElement h : arr("homes")) {
-            JsonObject extra = obj("homeExtras").getAsJsonObject(str(h, "id"));
-            if (extra != null) extra.entrySet().forEach(e -> h.getAsJsonObject().add(e.getKey(), e.getValue()));
-        }
+        // The other people certified in the seeded homes' rooms.
         arr("houseMembers").forEach(arr("homes")::add);
         account();
         house();

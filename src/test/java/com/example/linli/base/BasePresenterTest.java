@@ -20,9 +20,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import static com.example.linli.Steps.logIn;
 import static com.example.linli.Steps.settle;
-import static com.example.linli.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,11 +43,9 @@ public class BasePresenterTest extends AppTestBase {
         assertEquals(200, other.getResponseCode());
 
         WebWYActivity page = Robolectric.buildActivity(WebWYActivity.class, new Intent().putExtra("wy_url", "http://wy.svc-one.example/CrApp/index.do")).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         ((WebWYActivity.JSHook) shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getJavascriptInterface("DD2007")).payFeeByWX("{}");
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        nextStarted(LoginActivity.class);
         assertEquals("您的账号在别处登录，请重新登录", latestToast());
         assertNull(BaseApplication.getUser_2());
         assertNull(ORMUtils.getUserInfo());
@@ -63,7 +59,7 @@ public class BasePresenterTest extends AppTestBase {
             throw new IllegalStateException("property service down");
         });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         tap(main.findViewById(R.id.iv_hujiaowy));
         settle();
         assertEquals("网络异常", latestToast());

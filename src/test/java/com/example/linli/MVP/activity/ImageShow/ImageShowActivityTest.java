@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-import static com.example.linli.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

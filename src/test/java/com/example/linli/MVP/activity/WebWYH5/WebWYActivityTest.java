@@ -21,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.example.linli.Steps.logIn;
-import static com.example.linli.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,23 +37,8 @@ public class WebWYActivityTest extends AppTestBase {
     private WebWYActivity.JSHook open(Intent intent) {
         controller = Robolectric.buildActivity(WebWYActivity.class, intent).setup();
         web = controller.get().findViewById(R.id.webview);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         return (WebWYActivity.JSHook) shadowOf(web).getJavascriptInterface("DD2007");
-    }
-
-    /** The next screen of that class that was started; the screens started before it are passed over. */
-    private static Intent started(Class<?> screen) {
-        await(() -> {
-            Intent peek;
-            while ((peek = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                    && !screen.getName().equals(peek.getComponent().getClassName())) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return peek != null;
-        });
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -75,11 +58,11 @@ public class WebWYActivityTest extends AppTestBase {
         page.call("0512-66000001");
         AlertDialog dial = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(dial.getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent call = shadowOf(wy).getNextStartedActivity();
+        Intent call = nextStarted();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:0512-66000001", call.getDataString());
         page.click("https://shop.example/download");
-        assertEquals("https://shop.example/download", shadowOf(wy).getNextStartedActivity().getDataString());
+        assertEquals("https://shop.example/download", nextStarted().getDataString());
         page.topReturn("");
         assertTrue(wy.isFinishing());
     }
@@ -91,15 +74,14 @@ public class WebWYActivityTest extends AppTestBase {
         WebWYActivity wy = controller.get();
 
         page.startFeePayByType("88.00", "8");
-        await(() -> shadowOf(wy).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult pwd = shadowOf(wy).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pwd = startedForResult();
         assertEquals(InputPwdActivity.class.getName(), pwd.intent.getComponent().getClassName());
         shadowOf(wy).receiveResult(pwd.intent, Activity.RESULT_OK, new Intent().putExtra("pwd", "000000"));
         await(() -> "支付密码错误".equals(latestToast()));
         await(() -> "javascript:balancePayCallback('false')".equals(shadowOf(web).getLastLoadedUrl()));
 
         shadowOf(wy).receiveResult(pwd.intent, Activity.RESULT_OK, new Intent().putExtra("pwd", "123456"));
-        Intent result = started(PayResultActivity.class);
+        Intent result = awaitStarted(PayResultActivity.class);
         assertTrue(result.getBooleanExtra("pay_result", false));
         assertEquals("88.00", result.getStringExtra("money"));
         assertEquals("费用查缴", result.getStringExtra("project"));
@@ -113,7 +95,7 @@ public class WebWYActivityTest extends AppTestBase {
 
         // Alipay app: the stand-in answers as when the user cancels.
         page.startFeePayByType("{\"state\":true,\"payAmount\":\"120.00\",\"data\":{\"aliPayResult\":\"app_id=1&biz_content=x\"}}", "1", "R1");
-        Intent alipay = started(PayResultActivity.class);
+        Intent alipay = awaitStarted(PayResultActivity.class);
         assertFalse(alipay.getBooleanExtra("pay_result", true));
         assertEquals("120.00", alipay.getStringExtra("money"));
         assertEquals("取消支付", latestToast());
@@ -122,14 +104,14 @@ public class WebWYActivityTest extends AppTestBase {
 
         // WeChat H5: the server makes a prepay order and its pay page opens.
         page.payFeeByWX("{\"recordId\":\"R2\",\"money\":\"30.00\"}");
-        String payPage = started(WebActivity.class).getStringExtra("play_url");
+        String payPage = awaitStarted(WebActivity.class).getStringExtra("play_url");
         assertTrue(payPage, payPage.startsWith("https://wx.tenpay.example/") && payPage.contains("prepay_id=wx1001"));
 
         // WeChat mini program: back on the page after it, the fee shows as failed, once.
         page.startFeePayByWYMINI("{\"totalfee\":\"66.00\"}");
         idleFor(2000);
         controller.pause().resume();
-        Intent mini = started(PayResultActivity.class);
+        Intent mini = awaitStarted(PayResultActivity.class);
         assertFalse(mini.getBooleanExtra("pay_result", true));
         assertEquals("66.00", mini.getStringExtra("money"));
         controller.pause().resume();

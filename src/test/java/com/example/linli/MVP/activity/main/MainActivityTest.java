@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import static com.example.linli.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +69,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View overlay = main.findViewById(R.id.rl_xieyibg);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertTrue(((TextView) main.findViewById(R.id.tv_xieyiContent)).getText().toString().startsWith("隐私政策"));
+        assertTrue(text(main, R.id.tv_xieyiContent).startsWith("隐私政策"));
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
         tap(main.findViewById(R.id.tv_xieyiConfirm));
         assertEquals(View.GONE, overlay.getVisibility());
@@ -86,7 +85,7 @@ public class MainActivityTest extends AppTestBase {
         TextView login = main.findViewById(R.id.tv_login_title);
         assertEquals("未登录 >", login.getText().toString());
         tap(login);
-        ShadowActivity.IntentForResult jd = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult jd = startedForResult();
         assertEquals(WebJdActivity.class.getName(), jd.intent.getComponent().getClassName());
         assertEquals(10001, jd.requestCode);
 
@@ -94,7 +93,7 @@ public class MainActivityTest extends AppTestBase {
         shadowOf(main).receiveResult(jd.intent, Activity.RESULT_OK,
                 new Intent().putExtra(WebJdActivity.JD_COOKIE, "pt_key=KEY1; pt_pin=jdpin; guid=x"));
         assertEquals("KEY1;jdpin", DDSP.getJdTokenAndPin());
-        await(() -> server.received.stream().anyMatch(r -> r.path.endsWith("/oauthAfterLogin")
+        await(() -> received().stream().anyMatch(r -> r.path.endsWith("/oauthAfterLogin")
                 && r.body.contains("\"pin\":\"jdpin\"") && r.body.contains("\"token\":\"KEY1\"")));
     }
 }

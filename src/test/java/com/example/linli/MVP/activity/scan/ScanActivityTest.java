@@ -11,8 +11,6 @@ import com.example.linli.okhttp3.UrlStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.net.URI;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +32,7 @@ public class ScanActivityTest extends AppTestBase {
         assertFalse(scan.isFinishing());
 
         scan.onScanQRCodeSuccess("AddMember:h1," + (now - 29 * 60_000L) + ",13800000001");
-        Intent confirm = shadowOf(scan).getNextStartedActivity();
-        assertEquals(AffirmMemberActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = nextStarted(AffirmMemberActivity.class);
         assertEquals("h1," + (now - 29 * 60_000L) + ",13800000001", confirm.getStringExtra("ewm_data"));
         assertTrue(scan.isFinishing());
     }
@@ -46,8 +43,7 @@ public class ScanActivityTest extends AppTestBase {
         scan.onScanQRCodeSuccess("hello");
         assertEquals("请选择正确的二维码", latestToast());
         scan.onScanQRCodeSuccess("https://wy.svc-one.example/CrApp/pay.do?id=7");
-        Intent page = shadowOf(scan).getNextStartedActivity();
-        assertEquals(WebWYActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = nextStarted(WebWYActivity.class);
         assertEquals("https://wy.svc-one.example/CrApp/pay.do?id=7", page.getStringExtra("wy_url"));
 
         // The express screen opens the scanner for a result and gets the text back.
@@ -64,9 +60,8 @@ public class ScanActivityTest extends AppTestBase {
         assertEquals("请选择正确的二维码", latestToast());
 
         scan.onScanQRCodeSuccess("deviceTransfer={\"family_id\":11,\"family_name\":\"我家\",\"room_num\":2,\"device_num\":3,\"dc_pin\":\"pinA\"}");
-        String path = URI.create(UrlStore.JDsdk.devicesHandOverToPin).getPath();
-        await(() -> server.received.stream().anyMatch(r -> r.path.equals(path)
-                && r.body.contains("\"dc_pin\":\"pinA\"") && r.body.contains("\"family_id\":11")));
+        await(() -> sent(UrlStore.JDsdk.devicesHandOverToPin).stream().anyMatch(r ->
+                r.body.contains("\"dc_pin\":\"pinA\"") && r.body.contains("\"family_id\":11")));
         await(scan::isFinishing);
     }
 }

@@ -19,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WelcomeActivityTest extends AppTestBase {
 
@@ -27,12 +26,11 @@ public class WelcomeActivityTest extends AppTestBase {
     public void withoutSavedLoginOpensMainOnTheHomeTab() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleFor(2000);
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(MainActivity.class);
         assertTrue(welcome.isFinishing());
         assertNull(BaseApplication.getUser_2());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = start(MainActivity.class, next);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         boolean homeShown = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -50,6 +48,6 @@ public class WelcomeActivityTest extends AppTestBase {
         assertEquals("1001", BaseApplication.getUser_2().getUserId());
         assertNotNull(server.users.byToken(BaseApplication.getUser_2().getMobileToken()));
         idleFor(2000);
-        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(MainActivity.class);
     }
 }

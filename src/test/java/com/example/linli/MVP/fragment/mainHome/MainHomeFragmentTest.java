@@ -24,16 +24,10 @@ import com.example.linli.view.dialog.CallPropertyDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.example.linli.Steps.logIn;
-import static com.example.linli.Steps.row;
-import static com.example.linli.Steps.tap;
-import static com.example.linli.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MainHomeFragmentTest extends AppTestBase {
 
@@ -45,15 +39,8 @@ public class MainHomeFragmentTest extends AppTestBase {
     /** The main screen, with what was started before it (login's start, the permission request) set aside. */
     private static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         return main;
-    }
-
-    private static Intent started(MainActivity main, Class<?> screen) {
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -64,7 +51,7 @@ public class MainHomeFragmentTest extends AppTestBase {
         assertEquals("2栋1单元201", house.getText().toString());
 
         tap(main.findViewById(R.id.rl_login_house));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = latestPopup();
         RecyclerView houses = picker.getContentView().findViewById(R.id.rv_popup_houses);
         assertEquals(2, houses.getAdapter().getItemCount());
         tap(row(houses, 1));
@@ -92,15 +79,15 @@ public class MainHomeFragmentTest extends AppTestBase {
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("物业电话：0512-66000001", text(call.getWindow().getDecorView(), R.id.tv_property_phone));
         tap(call.findViewById(R.id.ll_keeper_phone));
-        Intent dial = shadowOf(main).getNextStartedActivity();
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13912340001", dial.getDataString());
 
         RecyclerView tiles = main.findViewById(R.id.rv_wymodule);
         tap(row(tiles, 1));
-        started(main, MyKeysShareActivity.class);
+        nextStarted(MyKeysShareActivity.class);
         tap(row(tiles, 2));
-        Intent repair = started(main, WebWYActivity.class);
+        Intent repair = nextStarted(WebWYActivity.class);
         assertTrue(repair.getStringExtra("wy_url").startsWith("http://wy.svc-one.example/CrApp/index.do?userId=1001&phone=13800000001&propertyId=p1&moduleType=2"));
         assertEquals("服务记录", repair.getStringExtra("right_title"));
     }
@@ -109,14 +96,14 @@ public class MainHomeFragmentTest extends AppTestBase {
     public void tilesOpenTheirScreensAndLoginOnlyOnesAskForLogin() {
         MainActivity main = main();
         tap(main.findViewById(R.id.iv_jiadianqingxi));
-        assertEquals("0", started(main, LifeServiceTypeListActivity.class).getStringExtra("type"));
+        assertEquals("0", nextStarted(LifeServiceTypeListActivity.class).getStringExtra("type"));
         tap(main.findViewById(R.id.iv_scan));
-        started(main, ScanActivity.class);
+        nextStarted(ScanActivity.class);
         await(() -> BaseApplication.getInstance().free_clinic != null);
         tap(main.findViewById(R.id.iv_yiqing));
-        assertEquals("https://clinic.example/free", started(main, WebActivity.class).getStringExtra("wy_url"));
+        assertEquals("https://clinic.example/free", nextStarted(WebActivity.class).getStringExtra("wy_url"));
         tap(main.findViewById(R.id.iv_kuaidi));
-        started(main, LoginActivity.class);
+        nextStarted(LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 }

@@ -1,29 +1,32 @@
 package com.example.linli.MVP.fragment.mainScm;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.main.MainActivity;
 import com.example.linli.R;
+import com.example.linli.okhttp3.entity.responseBody.jdScm.HousesAndRoomsResult;
+import com.example.linli.okhttp3.entity.responseBody.jdScm.ProductInfoBean;
 import com.example.linli.tools.DDSP;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-
-
 import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static com.example.linli.AppTestBase.data;
+import static com.example.linli.AppTestBase.text;
 
 /**
- * The smart-home tab as the scm tests reach it, and small view helpers. The seeded JD account
+ * The smart-home tab as the scm tests reach it, and the JD records they read. The seeded JD account
  * (seed/scm.json) is jd_zhangsan; its current home is 9001 "阳光花园的家".
  */
 public final class ScmTab {
@@ -40,33 +43,36 @@ public final class ScmTab {
     public static MainScmFragment open() {
         DDSP.setJdTokenAndPin(PT_KEY + ";" + PIN);
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = ScmTab.main.get();
-        ((RadioButton) main.findViewById(R.id.rb_jingyu)).setChecked(true);
-        main.getSupportFragmentManager().executePendingTransactions();
-        MainScmFragment tab = (MainScmFragment) main.getSupportFragmentManager().findFragmentByTag("jingyu");
-        AppTestBase.await(() -> HOME.equals(text(tab.getView(), R.id.tv_login_title)) && adapter(tab.getView(), R.id.rv_rooms).getData().size() > 0);
+        MainScmFragment tab = showTab(main.get());
+        AppTestBase.await(() -> HOME.equals(text(tab.getView(), R.id.tv_login_title)) && data(tab.getView().findViewById(R.id.rv_rooms)).size() > 0);
         return tab;
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Switches the main screen to the smart-home tab. */
+    public static MainScmFragment showTab(MainActivity main) {
+        ((RadioButton) main.findViewById(R.id.rb_jingyu)).setChecked(true);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return (MainScmFragment) main.getSupportFragmentManager().findFragmentByTag("jingyu");
     }
 
-    public static BaseQuickAdapter<?, ?> adapter(View root, int id) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
+    /** A product as the setup screens hand it on, on the phone's Wi-Fi "Home" (password "pw"). */
+    public static ProductInfoBean productInfo(String name, String uuid, int configType) {
+        return new Gson().fromJson("{\"name\":\"" + name + "\",\"product_uuid\":\"" + uuid + "\",\"config_type\":" + configType
+                + ",\"wifiSSID\":\"Home\",\"wifiPwd\":\"pw\"}", ProductInfoBean.class);
     }
 
-    /** The row view at a position, after a layout pass. */
-    public static View row(View root, int id, int position) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+    /** The names of the rooms a list holds, in order. */
+    public static List<String> roomNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object room : data(list)) names.add(((HousesAndRoomsResult.RoomsBean) room).getRoom_name());
+        return names;
     }
 
-    /** The next started activity; the main looper runs first (it also lets ButterKnife take clicks again). */
-    public static Intent next(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+    /** The server's JD device of this feed id, or null. */
+    public static JsonObject device(StubServer server, String feedId) {
+        for (JsonElement d : server.seed.getAsJsonArray("jdDevices")) {
+            if (feedId.equals(d.getAsJsonObject().get("feed_id").getAsString())) return d.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.example.linli.MVP.fragment.mainShop;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,28 +16,17 @@ import com.example.linli.okhttp3.entity.responseBody.JdChannelItemResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.example.linli.Steps.row;
-import static com.example.linli.Steps.tap;
-import static com.example.linli.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MainShopFragmentTest extends AppTestBase {
 
     private static Fragment shopTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.rb_serve));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         return main.getSupportFragmentManager().findFragmentByTag("serve");
-    }
-
-    private static Intent started(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -48,18 +36,18 @@ public class MainShopFragmentTest extends AppTestBase {
         await(() -> flash.getAdapter().getItemCount() == 3);
         assertEquals("电动牙刷", text(row(flash, 0), R.id.tv_skuName));
         tap(row(flash, 2));
-        assertEquals("2", started(ChannelActivity.class).getStringExtra("ChannelType"));
+        assertEquals("2", nextStarted(ChannelActivity.class).getStringExtra("ChannelType"));
 
         // 必推: channel 7's first page; a good's address without a scheme opens as https.
         RecyclerView picks = shop.findViewById(R.id.rv_bitui);
         await(() -> picks.getAdapter().getItemCount() > 0);
-        String address = ((JdChannelItemResponse.DataBean) ((BaseQuickAdapter<?, ?>) picks.getAdapter()).getData().get(0)).getMaterialUrl();
+        String address = ((JdChannelItemResponse.DataBean) data(picks).get(0)).getMaterialUrl();
         tap(row(picks, 0));
-        String opened = started(WebActivity.class).getStringExtra("wy_url");
+        String opened = nextStarted(WebActivity.class).getStringExtra("wy_url");
         assertTrue(opened.startsWith("http") && opened.endsWith(address) && !opened.contains("https://http"));
 
         tap(shop.findViewById(R.id.ll_channel_pingou));
-        assertEquals("3", started(ChannelActivity.class).getStringExtra("ChannelType"));
+        assertEquals("3", nextStarted(ChannelActivity.class).getStringExtra("ChannelType"));
     }
 
     @SuppressWarnings("unchecked")
@@ -81,7 +69,8 @@ public class MainShopFragmentTest extends AppTestBase {
         tap(page.findViewById(R.id.ll_price));
         await(() -> "电热水壶".equals(adapter.getData().get(0).getSkuName()));
         assertEquals(10, adapter.getData().size());
-        tap(row(goods, 0));
-        assertEquals("https://item.jd.com/9003.html", started(WebActivity.class).getStringExtra("wy_url"));
+        // Clicked as laid out: a pause before the click would let the next page's answer move the rows.
+        row(goods, 0).performClick();
+        assertEquals("https://item.jd.com/9003.html", nextStarted(WebActivity.class).getStringExtra("wy_url"));
     }
 }

@@ -24,12 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.example.linli.Steps.logIn;
-import static com.example.linli.Steps.row;
-import static com.example.linli.Steps.tap;
-import static com.example.linli.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,19 +35,11 @@ public class MessagesTest extends AppTestBase {
     private static RecyclerView open(int entry, int rows) {
         logIn("13800000001", "abc-123");
         ConversationListActivity centre = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         tap(centre.findViewById(entry));
-        Intent kind = shadowOf(centre).getNextStartedActivity();
-        RecyclerView list = Robolectric.buildActivity(Message_InformActivity.class, kind).setup().get().findViewById(R.id.recyclerView);
+        RecyclerView list = startNext(Message_InformActivity.class).findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == rows);
         return list;
-    }
-
-    private static Intent started(Class<?> screen) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static JsonObject stored(String key, String id) {
@@ -69,7 +56,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("欢迎加入邻礼+", text(unread, R.id.tv_title));
         assertEquals(View.VISIBLE, unread.findViewById(R.id.iv_dot_not_read).getVisibility());
         tap(unread);
-        started(CouponActivity.class);
+        nextStarted(CouponActivity.class);
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.iv_dot_not_read).getVisibility());
         await(() -> stored("coreMessages", "m1").get("readState").getAsInt() == 1);
     }
@@ -78,10 +65,10 @@ public class MessagesTest extends AppTestBase {
     public void propertyMessagesOpenTheHouseOrThePropertyPage() {
         RecyclerView list = open(R.id.tv_wy_inform, 2);
         tap(row(list, 1));
-        started(MyHouseActivity.class);
+        nextStarted(MyHouseActivity.class);
         tap(row(list, 0));
         assertEquals("http://wy.svc-one.example/CrApp/notice.do?noticeId=5&userId=1001&phone=13800000001&nickname=张三&typeForH5=Android",
-                started(WebWYActivity.class).getStringExtra("wy_url"));
+                nextStarted(WebWYActivity.class).getStringExtra("wy_url"));
     }
 
     @Test
@@ -91,11 +78,11 @@ public class MessagesTest extends AppTestBase {
         assertEquals("待收货", text(placed, R.id.tv_order_type));
         assertEquals(View.VISIBLE, placed.findViewById(R.id.tv_red).getVisibility());
         tap(placed);
-        assertEquals("DD202405040001", started(OrderDetailsActivity.class).getStringExtra("orderNo"));
+        assertEquals("DD202405040001", nextStarted(OrderDetailsActivity.class).getStringExtra("orderNo"));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_red).getVisibility());
         await(() -> stored("coreMessages", "m5").get("readState").getAsInt() == 1);
         tap(row(list, 0));
-        assertEquals("RF2001", started(RefundDetailsActivity.class).getStringExtra("refundId"));
+        assertEquals("RF2001", nextStarted(RefundDetailsActivity.class).getStringExtra("refundId"));
     }
 
     @Test
@@ -103,7 +90,7 @@ public class MessagesTest extends AppTestBase {
         RecyclerView list = open(R.id.tv_activity_inform, 2);
         assertEquals("五一特惠", text(row(list, 0), R.id.tv_activityName));
         tap(row(list, 0));
-        Intent goods = started(ActivityInformGoodsActivity.class);
+        Intent goods = nextStarted(ActivityInformGoodsActivity.class);
         assertEquals("五一特惠", goods.getStringExtra("title"));
         assertEquals("t1", goods.getStringExtra("id"));
         await(() -> stored("coreActivityNotices", "a1").has("readBy"));
@@ -113,9 +100,9 @@ public class MessagesTest extends AppTestBase {
     public void propertyNoticeTabsLoadThePropertyPageAndOpenLinksApart() {
         logIn("13800000001", "abc-123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStartedActivities();
         tap(main.findViewById(R.id.ll_wyNotifyTab));
-        WyWebTabActivity tabs = Robolectric.buildActivity(WyWebTabActivity.class, started(WyWebTabActivity.class)).setup().get();
+        WyWebTabActivity tabs = startNext(WyWebTabActivity.class);
         idleFor(0);
         WebView page = tabs.findViewById(R.id.webview);
         String url = shadowOf(page).getLastLoadedUrl();
@@ -124,6 +111,6 @@ public class MessagesTest extends AppTestBase {
         // The first link opens in place; later ones open on a page of their own.
         assertEquals(false, shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://wy.svc-one.example/CrApp/noticeDetail.do?id=1"));
         assertEquals(true, shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://wy.svc-one.example/CrApp/noticeDetail.do?id=2"));
-        assertEquals("http://wy.svc-one.example/CrApp/noticeDetail.do?id=2", started(WebWYActivity.class).getStringExtra("wy_url"));
+        assertEquals("http://wy.svc-one.example/CrApp/noticeDetail.do?id=2", nextStarted(WebWYActivity.class).getStringExtra("wy_url"));
     }
 }

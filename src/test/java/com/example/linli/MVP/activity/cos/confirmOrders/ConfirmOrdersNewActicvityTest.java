@@ -3,6 +3,7 @@ package com.example.linli.MVP.activity.cos.confirmOrders;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.cos.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
@@ -21,14 +22,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.example.linli.MVP.activity.cos.CosTests.requests;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
     }
 
     private ConfirmOrdersNewActicvity confirm(String account, String sku, int count, String price) {
-        login(account);
+        logInWithSavedLogin(account);
         CosOrderShopItemsBean item = new CosOrderShopItemsBean();
         item.setItemId(sku);
         item.setItemNum(count);
@@ -63,10 +62,10 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
     /** Submits the order and opens the payment router, which asks the server for the ways to pay. */
     private AppPayAndPayTypePortalActivity submit(ConfirmOrdersNewActicvity confirm) {
         confirm.findViewById(R.id.btn_pay).performClick();
-        Intent intent = started(confirm, AppPayAndPayTypePortalActivity.class);
+        Intent intent = awaitStarted(AppPayAndPayTypePortalActivity.class);
         routerController = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, intent).setup();
         AppPayAndPayTypePortalActivity router = routerController.get();
-        boardIntent = started(router, PayWayBoard.class);
+        boardIntent = awaitStarted(PayWayBoard.class);
         return router;
     }
 
@@ -93,17 +92,20 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         ((EditText) confirm.findViewById(R.id.et_ClientMessage)).setText("放门口");
         AppPayAndPayTypePortalActivity router = submit(confirm);
 
-        PayWayBoard board = Robolectric.buildActivity(PayWayBoard.class, boardIntent).setup().get();
+        PayWayBoard board = start(PayWayBoard.class, boardIntent);
         await(() -> "立即支付".equals(text(board, R.id.btn_board_pay)) && text(board, R.id.tv_balance).startsWith("余额:"));
         assertEquals("¥ 48.00", text(board, R.id.tv_board_pay_money));
         assertEquals("余额: 200.00", text(board, R.id.tv_balance));
         board.findViewById(R.id.btn_board_pay).performClick();
         answer(router, PayWayBoard.class, shadowOf(board).getResultIntent());
 
-        started(router, InputPwdActivity.class);
-        answer(router, InputPwdActivity.class, new Intent().putExtra(InputPwdActivity.PWD, "123456"));
+        // The pay password on the keypad: keys 1-6 are grid positions 0-5; 7 (position 6), then backspace (11), is taken back.
+        InputPwdActivity keypad = start(InputPwdActivity.class, awaitStarted(InputPwdActivity.class));
+        GridView keys = ShadowDialog.getLatestDialog().findViewById(R.id.gv_keybord);
+        for (int position : new int[]{0, 1, 2, 6, 11, 3, 4, 5}) keys.performItemClick(null, position, position);
+        answer(router, InputPwdActivity.class, shadowOf(keypad).getResultIntent());
 
-        Intent result = started(confirm, CosPayResultActivity.class);
+        Intent result = awaitStarted(CosPayResultActivity.class);
         assertEquals("48.00", result.getStringExtra("money"));
         JsonObject paid = order(result.getStringExtra("recordId"));
         assertEquals(1, paid.get("orderState").getAsInt());
@@ -119,10 +121,10 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         AppPayAndPayTypePortalActivity router = submit(confirm);
         answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "1"));
 
-        assertEquals(0, started(confirm, OrderTypeNewActivity.class).getIntExtra("show_num", -1));
+        assertEquals(0, awaitStarted(OrderTypeNewActivity.class).getIntExtra("show_num", -1));
         assertEquals("取消支付", latestToast());
-        assertTrue(requests(server).stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "7".equals(r.param("userPayType"))));
-        String mainId = requests(server).stream().filter(r -> r.path.endsWith("payMentOrder")).reduce((a, b) -> b).get().param("mainIds");
+        assertTrue(received().stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "7".equals(r.param("userPayType"))));
+        String mainId = received().stream().filter(r -> r.path.endsWith("payMentOrder")).reduce((a, b) -> b).get().param("mainIds");
         assertEquals(0, order(mainId).get("orderState").getAsInt());
     }
 
@@ -133,10 +135,10 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
         AppPayAndPayTypePortalActivity router = submit(confirm);
         answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "1"));
-        assertTrue(started(router, WebActivity.class).getStringExtra("play_url").startsWith("https://pay.example/alipay/h5?"));
+        assertTrue(awaitStarted(WebActivity.class).getStringExtra("play_url").startsWith("https://pay.example/alipay/h5?"));
 
         routerController.pause().resume();
-        started(confirm, OrderTypeNewActivity.class);
+        awaitStarted(OrderTypeNewActivity.class);
         assertEquals("支付失败", latestToast());
     }
 
@@ -146,9 +148,9 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
         AppPayAndPayTypePortalActivity router = submit(confirm);
         answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "2"));
-        started(confirm, OrderTypeNewActivity.class);
+        awaitStarted(OrderTypeNewActivity.class);
         assertEquals("用户取消支付", latestToast());
-        assertTrue(requests(server).stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "pb6".equals(r.param("mchMsgId"))));
+        assertTrue(received().stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "pb6".equals(r.param("mchMsgId"))));
     }
 
     @Test
@@ -156,12 +158,12 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         ConfirmOrdersNewActicvity confirm = confirm("g3-100", 1, "8.50");
         await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
         AppPayAndPayTypePortalActivity router = submit(confirm);
-        int before = requests(server).size();
+        int before = received().size();
         answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "0"));
         answer(router, InputPwdActivity.class, new Intent().putExtra(InputPwdActivity.PWD, "654321"));
 
         await(() -> "支付密码错误".equals(latestToast()));
         assertTrue(router.isFinishing());
-        assertTrue(requests(server).subList(before, requests(server).size()).stream().noneMatch(r -> r.path.endsWith("payMentOrder")));
+        assertTrue(received().subList(before, received().size()).stream().noneMatch(r -> r.path.endsWith("payMentOrder")));
     }
 }

@@ -4,39 +4,26 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLiveTypeListActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
-import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
+import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
 
 public class HousekeepingActivityTest extends AppTestBase {
 
-    private static List<String> shops(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (Object shop : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((QueryShopListBean.DataBean) shop).getShopName());
-        return names;
-    }
-
     /** Home services near the user's position, sorted by distance, searched by words, and by category. */
     @Test
     public void nearbyServiceShopsSortSearchAndOpenACategory() {
-        login();
+        logInWithSavedLogin();
         Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
         HousekeepingActivity home = Robolectric.buildActivity(HousekeepingActivity.class).setup().get();
@@ -53,10 +40,10 @@ public class HousekeepingActivityTest extends AppTestBase {
         await(() -> home.typeRecyclerview.getAdapter() != null && home.typeRecyclerview.getAdapter().getItemCount() == 2);
         assertEquals("家电维修", text(row(home.typeRecyclerview, 1), R.id.tv_type));
         row(home.typeRecyclerview, 1).performClick();
-        Intent category = started(home, LocalLiveTypeListActivity.class);
+        Intent category = awaitStarted(LocalLiveTypeListActivity.class);
         assertEquals("h2", category.getStringExtra("categoryId"));
 
-        LocalLiveTypeListActivity list = Robolectric.buildActivity(LocalLiveTypeListActivity.class, category).setup().get();
+        LocalLiveTypeListActivity list = start(LocalLiveTypeListActivity.class, category);
         RecyclerView found = list.findViewById(R.id.recyclerView_shop);
         await(() -> shops(found).size() == 1);
         assertEquals("家电维修", text(list, R.id.tv_title));

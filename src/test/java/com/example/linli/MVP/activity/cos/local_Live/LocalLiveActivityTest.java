@@ -3,43 +3,30 @@ package com.example.linli.MVP.activity.cos.local_Live;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.AppTestBase;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
-import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
+import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LocalLiveActivityTest extends AppTestBase {
 
-    private static List<String> shops(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (Object shop : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((QueryShopListBean.DataBean) shop).getShopName());
-        return names;
-    }
-
     /** Picks an entry of the drop-down list that ll_all_shop or ll_nearby opened. */
     private void pick(LocalLiveActivity live, int position) {
-        RecyclerView options = shadowOf(live.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        RecyclerView options = latestPopup().getContentView().findViewById(R.id.recyclerview);
         row(options, position).performClick();
     }
 
     @Test
     public void shopsNarrowByDistanceCategoryAndWords() {
-        login();
+        logInWithSavedLogin();
         Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
         LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();

@@ -18,12 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import static com.example.linli.MVP.activity.cos.CosTests.data;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.order;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -31,7 +27,7 @@ public class OrderTypeNewActivityTest extends AppTestBase {
 
     /** "My orders" on a tab, as the user tab's order entries open it (show_num is the tab). */
     static OrderTypeNewActivity open(int tab) {
-        login();
+        logInWithSavedLogin();
         Intent intent = new Intent(BaseApplication.getContext(), OrderTypeNewActivity.class).putExtra(OrderTypeNewActivity.SHOW_NUM, tab);
         OrderTypeNewActivity orders = Robolectric.buildActivity(OrderTypeNewActivity.class, intent).setup().get();
         idleFor(100);
@@ -56,15 +52,15 @@ public class OrderTypeNewActivityTest extends AppTestBase {
         assertEquals("待收货", text(row(list, 0), R.id.tv_order_type));
 
         row(list, 0).findViewById(R.id.tv_wuliu).performClick();
-        Intent track = started(orders, LogisticsInfoNewActivity.class);
+        Intent track = awaitStarted(LogisticsInfoNewActivity.class);
         assertEquals("NO101", track.getStringExtra("orderNo"));
-        LogisticsInfoNewActivity logistics = Robolectric.buildActivity(LogisticsInfoNewActivity.class, track).setup().get();
+        LogisticsInfoNewActivity logistics = start(LogisticsInfoNewActivity.class, track);
         await(() -> "SF1000001".equals(text(logistics, R.id.tv_expressage_order)));
         assertEquals("顺丰速运", text(logistics, R.id.tv_expressage_type));
         assertEquals("快件已到达深圳南山营业点", text(row(logistics.findViewById(R.id.recyclerView), 0), R.id.tv_traceMark));
 
         row(list, 0).findViewById(R.id.tv_shouhuo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+        confirmDialog();
         await(() -> data(list).size() == 1);
         assertEquals(4, order(server, "r101").get("orderState").getAsInt());
     }
@@ -87,11 +83,11 @@ public class OrderTypeNewActivityTest extends AppTestBase {
         RecyclerView service = list(orders, "2");
         await(() -> data(service).size() == 2);
         row(service, 0).performClick();
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, started(orders, OrderDetailsActivity.class)).setup().get();
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, awaitStarted(OrderDetailsActivity.class));
         assertEquals("待消费", text(details, R.id.tv_orderStatus));
         assertEquals("消费码：86120531", text(details, R.id.tv_consumer_code));
         details.findViewById(R.id.rl_xiaofeima).performClick();
-        ConsumerCodeActivity code = Robolectric.buildActivity(ConsumerCodeActivity.class, started(details, ConsumerCodeActivity.class)).setup().get();
+        ConsumerCodeActivity code = start(ConsumerCodeActivity.class, awaitStarted(ConsumerCodeActivity.class));
         assertEquals("消费码：86120531", text(code, R.id.tv_consumer_code));
         await(() -> ((ImageView) code.findViewById(R.id.iv_consumer_code)).getDrawable() != null);
         assertNotNull(((ImageView) code.findViewById(R.id.iv_consumer_code)).getDrawable());

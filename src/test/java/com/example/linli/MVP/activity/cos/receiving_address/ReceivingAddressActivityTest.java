@@ -18,11 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static com.example.linli.MVP.activity.cos.CosTests.answer;
-import static com.example.linli.MVP.activity.cos.CosTests.data;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +26,7 @@ public class ReceivingAddressActivityTest extends AppTestBase {
 
     /** The address picker, as order confirmation opens it for a result, once the seeded address is listed. */
     private ReceivingAddressActivity open() {
-        login();
+        logInWithSavedLogin();
         ReceivingAddressActivity addresses = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
         await(() -> !data(addresses.mRecyclerView).isEmpty());
         return addresses;
@@ -41,14 +37,13 @@ public class ReceivingAddressActivityTest extends AppTestBase {
         ReceivingAddressActivity addresses = open();
         int before = data(addresses.mRecyclerView).size();
         addresses.findViewById(R.id.addNewAddress).performClick();
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, started(addresses, EditAddressActivity.class)).setup().get();
+        EditAddressActivity edit = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));
         ((EditText) edit.findViewById(R.id.edt_name)).setText("李雷");
         ((EditText) edit.findViewById(R.id.edt_mobile)).setText("13900000009");
         ((EditText) edit.findViewById(R.id.edt_detailsAddress)).setText("华强北路1号");
 
         edit.findViewById(R.id.areaLayout).performClick();
-        SelectReceivingAreaActivity area = Robolectric.buildActivity(SelectReceivingAreaActivity.class,
-                started(edit, SelectReceivingAreaActivity.class)).setup().get();
+        SelectReceivingAreaActivity area = start(SelectReceivingAreaActivity.class, awaitStarted(SelectReceivingAreaActivity.class));
         RecyclerView areas = area.findViewById(R.id.recycler_view);
         String[] path = {"广东省", "深圳市", "福田区"};
         int[] rows = {0, 0, 1};
@@ -84,14 +79,14 @@ public class ReceivingAddressActivityTest extends AppTestBase {
         ReceivingAddressActivity addresses = open();
         int before = data(addresses.mRecyclerView).size();
         row(addresses.mRecyclerView, 0).findViewById(R.id.edit).performClick();
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, started(addresses, EditAddressActivity.class)).setup().get();
-        assertEquals("阳光花园1栋101", ((EditText) edit.findViewById(R.id.edt_detailsAddress)).getText().toString());
+        EditAddressActivity edit = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));
+        assertEquals("阳光花园1栋101", text(edit, R.id.edt_detailsAddress));
         ((EditText) edit.findViewById(R.id.edt_detailsAddress)).setText("阳光花园2栋202");
         edit.findViewById(R.id.btn_save).performClick();
         await(() -> ((UserAddressResponse.DataBean) data(addresses.mRecyclerView).get(0)).getDetialAddress().endsWith("2栋202"));
 
         row(addresses.mRecyclerView, 0).findViewById(R.id.edit).performClick();
-        EditAddressActivity again = Robolectric.buildActivity(EditAddressActivity.class, started(addresses, EditAddressActivity.class)).setup().get();
+        EditAddressActivity again = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));
         idleFor(100);
         again.findViewById(R.id.deleteAddress).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogDelete).performClick();

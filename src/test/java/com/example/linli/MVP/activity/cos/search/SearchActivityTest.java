@@ -12,8 +12,7 @@ import com.example.linli.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 
 public class SearchActivityTest extends AppTestBase {
@@ -24,7 +23,7 @@ public class SearchActivityTest extends AppTestBase {
 
     @Test
     public void typedWordsAndHotTermsOpenTheResults() {
-        login();
+        logInWithSavedLogin();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ViewGroup hot = search.findViewById(R.id.hotSearch);
         await(() -> hot.getChildCount() == 4);
@@ -32,12 +31,12 @@ public class SearchActivityTest extends AppTestBase {
 
         ((EditText) search.findViewById(R.id.edt_search)).setText(" 苹果 ");
         search.findViewById(R.id.btn_search).performClick();
-        Intent results = started(search, SecondaryClassificationActivity.class);
+        Intent results = awaitStarted(SecondaryClassificationActivity.class);
         assertEquals("苹果", results.getStringExtra("categoryName"));
         assertEquals("苹果", results.getStringExtra("searchName"));
         assertEquals("苹果", label(search.findViewById(R.id.historySearch), 0));
 
         hot.getChildAt(3).performClick();
-        assertEquals("薯片", started(search, SecondaryClassificationActivity.class).getStringExtra("searchName"));
+        assertEquals("薯片", awaitStarted(SecondaryClassificationActivity.class).getStringExtra("searchName"));
     }
 }

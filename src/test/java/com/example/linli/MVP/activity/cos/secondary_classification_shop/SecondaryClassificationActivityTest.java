@@ -5,20 +5,15 @@ import android.content.Intent;
 import com.example.linli.AppTestBase;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.okhttp3.entity.bean.cos.ShopItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import static com.example.linli.MVP.activity.cos.CosTests.lastRequest;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +21,7 @@ public class SecondaryClassificationActivityTest extends AppTestBase {
 
     /** The results of a search as SearchActivity opens them: goods whose name or category has the word. */
     private SecondaryClassificationActivity search(String word) {
-        login();
+        logInWithSavedLogin();
         Intent intent = new Intent(BaseApplication.getContext(), SecondaryClassificationActivity.class)
                 .putExtra("categoryName", word).putExtra("searchName", word);
         SecondaryClassificationActivity results = Robolectric.buildActivity(SecondaryClassificationActivity.class, intent).setup().get();
@@ -35,7 +30,7 @@ public class SecondaryClassificationActivityTest extends AppTestBase {
     }
 
     private static String first(SecondaryClassificationActivity results) {
-        return ((List<ShopItem>) ((BaseQuickAdapter<?, ?>) results.shopsRecycleView.getAdapter()).getData()).get(0).getItemName();
+        return ((ShopItem) data(results.shopsRecycleView).get(0)).getItemName();
     }
 
     @Test
@@ -61,7 +56,7 @@ public class SecondaryClassificationActivityTest extends AppTestBase {
         idleFor(100);
         results.sortPrice.performClick();
         await(() -> "红富士苹果".equals(first(results)));
-        assertEquals("1", lastRequest(server).param("price"));
+        assertEquals("1", lastRequest().param("price"));
 
         idleFor(100);
         results.tvStore.performClick();

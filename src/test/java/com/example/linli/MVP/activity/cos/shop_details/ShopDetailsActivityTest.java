@@ -19,22 +19,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import static com.example.linli.MVP.activity.cos.CosTests.requests;
-import static com.example.linli.MVP.activity.cos.CosTests.click;
-import static com.example.linli.MVP.activity.cos.CosTests.find;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ShopDetailsActivityTest extends AppTestBase {
 
     private ShopDetailsActivity open(String itemId) {
-        login();
+        logInWithSavedLogin();
         Intent intent = new Intent(BaseApplication.getContext(), ShopDetailsActivity.class).putExtra("itemId", itemId);
         ShopDetailsActivity details = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
         await(() -> text(details, R.id.price).startsWith("¥") && text(details, R.id.address).length() > 0);
@@ -46,7 +39,7 @@ public class ShopDetailsActivityTest extends AppTestBase {
         // The bottom bar's own buttons: the "same goods" rows below hold views of the same ids.
         (button == R.id.addCart ? details.addCart : details.nowBuy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        for (String value : values) click(sheet.findViewById(R.id.skuList), value);
+        for (String value : values) clickText(sheet.findViewById(R.id.skuList), value);
         row(sheet.findViewById(R.id.rv_select_distribution), 0).performClick();
         return sheet;
     }
@@ -62,7 +55,7 @@ public class ShopDetailsActivityTest extends AppTestBase {
         assertEquals("¥3.80", text(sheet.getWindow().getDecorView(), R.id.shopPrice));
         sheet.findViewById(R.id.tv_confirm).performClick();
 
-        Intent next = started(details, ConfirmOrdersNewActicvity.class);
+        Intent next = awaitStarted(ConfirmOrdersNewActicvity.class);
         List<CosOrderShopBean> shops = (List<CosOrderShopBean>) next.getSerializableExtra("shopList");
         CosOrderShopItemsBean item = shops.get(0).getItems().get(0);
         assertEquals("阳光便利店", shops.get(0).getShopName());
@@ -79,13 +72,13 @@ public class ShopDetailsActivityTest extends AppTestBase {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 1080);
         ((ViewGroup) pager).getChildAt(0).findViewById(R.id.image).performClick();
-        assertEquals("image", started(details, ImageShowActivity.class).getStringExtra("image_list"));
+        assertEquals("image", awaitStarted(ImageShowActivity.class).getStringExtra("image_list"));
 
         Dialog sheet = chooseSku(details, R.id.addCart, "5kg");
         sheet.findViewById(R.id.tv_confirm).performClick();
         await(() -> "添加购物车成功".equals(latestToast()));
         assertEquals("5kg，1件", text(details, R.id.selectSku));
-        assertTrue(requests(server).stream().anyMatch(r -> r.path.endsWith("addToCart") && "g4-5".equals(r.param("itemId"))));
+        assertTrue(received().stream().anyMatch(r -> r.path.endsWith("addToCart") && "g4-5".equals(r.param("itemId"))));
     }
 
     /** The SKU sheet greys out a value that only an out-of-stock SKU has, and a sold-out good shows its own page. */
@@ -94,9 +87,9 @@ public class ShopDetailsActivityTest extends AppTestBase {
         ShopDetailsActivity details = open("g2");
         details.findViewById(R.id.specificationsLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.findViewById(R.id.skuList), "零度");
-        assertFalse(find(sheet.findViewById(R.id.skuList), "1L").isEnabled());
-        assertTrue(find(sheet.findViewById(R.id.skuList), "330ml").isEnabled());
+        clickText(sheet.findViewById(R.id.skuList), "零度");
+        assertFalse(findText(sheet.findViewById(R.id.skuList), "1L").isEnabled());
+        assertTrue(findText(sheet.findViewById(R.id.skuList), "330ml").isEnabled());
     }
 
     /** Goods are checked against the chosen address: the shop does not deliver to Beijing, so buying is blocked there. */
@@ -105,7 +98,7 @@ public class ShopDetailsActivityTest extends AppTestBase {
         ShopDetailsActivity details = open("g1");
         assertEquals("550ml,1件", text(details, R.id.selectSku));
         details.findViewById(R.id.destinationLayout).performClick();
-        View popup = shadowOf(details.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = latestPopup().getContentView();
         // The list leaves out the address in use.
         row(popup.findViewById(R.id.addressRecycleView), 0).performClick();
 

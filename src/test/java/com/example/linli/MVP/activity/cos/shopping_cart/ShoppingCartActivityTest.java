@@ -1,7 +1,5 @@
 package com.example.linli.MVP.activity.cos.shopping_cart;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +11,10 @@ import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import static com.example.linli.MVP.activity.cos.CosTests.requests;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +22,7 @@ public class ShoppingCartActivityTest extends AppTestBase {
 
     /** The cart as the user tab's cart entry opens it, once the server's cart is listed. */
     private ShoppingCartActivity open() {
-        login();
+        logInWithSavedLogin();
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         await(() -> cart.shops.getAdapter().getItemCount() == 2);
         return cart;
@@ -54,12 +47,12 @@ public class ShoppingCartActivityTest extends AppTestBase {
         item(cart, 0, 0).findViewById(R.id.add).performClick();
         assertEquals("3", text(item(cart, 0, 0), R.id.shopCount));
         assertEquals("¥31.00", text(cart, R.id.totalMoney));
-        await(() -> requests(server).stream().anyMatch(r -> r.path.endsWith("updateCartItemNum")
+        await(() -> received().stream().anyMatch(r -> r.path.endsWith("updateCartItemNum")
                 && "ct1".equals(r.param("cartId")) && "3".equals(r.param("itemNum"))));
 
         idleFor(100);
         cart.btnPay.performClick();
-        List<CosOrderShopBean> shops = (List<CosOrderShopBean>) started(cart, ConfirmOrdersNewActicvity.class).getSerializableExtra("shopList");
+        List<CosOrderShopBean> shops = (List<CosOrderShopBean>) awaitStarted(ConfirmOrdersNewActicvity.class).getSerializableExtra("shopList");
         assertEquals(2, shops.size());
         assertEquals(1, shops.get(0).getItems().size());
         assertEquals("ct1", shops.get(0).getItems().get(0).getId());
@@ -76,8 +69,7 @@ public class ShoppingCartActivityTest extends AppTestBase {
         // The sold-out cola cannot be checked out, but it can be checked for deleting.
         item(cart, 0, 1).findViewById(R.id.shopCheckMark).performClick();
         cart.findViewById(R.id.btnDelete).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialogConfirm).performClick();
+        confirmDialog();
 
         await(() -> ((RecyclerView) row(cart.shops, 0).findViewById(R.id.rv_delivery)).getAdapter().getItemCount() == 1);
         assertEquals(2, cart.shops.getAdapter().getItemCount());

@@ -1,6 +1,5 @@
 package com.example.linli.MVP.activity.cos.storeInfo;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,25 +13,20 @@ import com.example.linli.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static com.example.linli.MVP.activity.cos.CosTests.lastRequest;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreInfoActivityTest extends AppTestBase {
 
     /** The shop page as a local-life list row opens it, with the user 445 m north of the shop. */
     private StoreInfoActivity open() {
-        login();
+        logInWithSavedLogin();
         BaseApplication.getInstance().setLatAndLng("22.5470", "114.0580");
         Intent intent = new Intent(BaseApplication.getContext(), StoreInfoActivity.class).putExtra("shopId", "s1");
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
@@ -49,18 +43,14 @@ public class StoreInfoActivityTest extends AppTestBase {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    private static int count(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void discountTabReceivesACouponAndAddsAGoodToTheCart() {
         StoreInfoActivity store = open();
         assertEquals("距离您445.0M", text(store, R.id.tv_distance));
         RecyclerView goods = tab(store, 0, StoreDiscountFragment.class).findViewById(R.id.frag_discount_bussiness_recy);
-        await(() -> count(goods) == 3);
+        await(() -> data(goods).size() == 3);
         RecyclerView coupons = row(goods, 0).getRootView().findViewById(R.id.recyclerView);
-        await(() -> count(coupons) == 2);
+        await(() -> data(coupons).size() == 2);
         assertEquals("满20减5", text(row(coupons, 0), R.id.tv_preferentialName));
 
         row(coupons, 0).findViewById(R.id.tv_get).performClick();
@@ -78,27 +68,27 @@ public class StoreInfoActivityTest extends AppTestBase {
         StoreInfoActivity store = open();
         View sort = tab(store, 1, StoreGoodsSortFragment.class);
         RecyclerView goods = sort.findViewById(R.id.recyclerView);
-        await(() -> count(goods) == 3);
+        await(() -> data(goods).size() == 3);
         sort.findViewById(R.id.ll_grouping).performClick();
-        RecyclerView groups = shadowOf(store.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_popup_houses);
+        RecyclerView groups = latestPopup().getContentView().findViewById(R.id.rv_popup_houses);
         assertEquals("零食", text(row(groups, 2), R.id.tv_content));
         row(groups, 2).performClick();
-        await(() -> count(goods) == 1);
+        await(() -> data(goods).size() == 1);
         assertEquals("原味薯片", text(row(goods, 0), R.id.shopName));
-        assertEquals("gr2", lastRequest(server).param("groupId"));
+        assertEquals("gr2", lastRequest().param("groupId"));
 
         // A good of several SKUs is not put in the cart straight away: its page opens to choose one.
         sort.findViewById(R.id.ll_grouping).performClick();
         row(groups, 1).performClick();
-        await(() -> count(goods) == 2);
+        await(() -> data(goods).size() == 2);
         row(goods, 1).findViewById(R.id.addCart).performClick();
-        assertEquals("g2", started(store, ShopDetailsActivity.class).getStringExtra("itemId"));
+        assertEquals("g2", awaitStarted(ShopDetailsActivity.class).getStringExtra("itemId"));
 
         View shop = tab(store, 2, StoreMerchantFragment.class);
         assertEquals("阳光花园1栋底商", text(shop, R.id.tv_shopAddress));
         assertEquals("周一至周日\n08:00-22:00", text(shop, R.id.tv_businessTime));
         idleFor(100);
         shop.findViewById(R.id.iv_serviceMobile).performClick();
-        assertEquals("tel:0755-86000001", started(store, Intent.ACTION_DIAL).getDataString());
+        assertEquals("tel:0755-86000001", awaitStarted(Intent.ACTION_DIAL).getDataString());
     }
 }

@@ -27,7 +27,7 @@ public class LifeServiceTypeListActivityTest extends MyHomeTestBase {
 
     @Test
     public void eachServiceTypeListsItsGoodsAndATapOpensTheGoodsPageForTheHouse() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         List<String> first = Arrays.asList("空调深度清洗", "手机主板维修", "手机电池更换", "运动鞋深度清洗", "手机屏幕更换", "手机碎屏保障一年");
         for (int type = 0; type < 6; type++) {
             LifeServiceTypeListActivity screen = open(String.valueOf(type));
@@ -40,15 +40,13 @@ public class LifeServiceTypeListActivityTest extends MyHomeTestBase {
         await(() -> column(list, R.id.tv_goods_name).size() == 2);
         assertEquals("￥129.00", column(list, R.id.tv_goods_price).get(1));
         tap(row(list, "油烟机拆洗"));
-        await(() -> shadowOf(cleaning).peekNextStartedActivity() != null);
-        Intent page = shadowOf(cleaning).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = nextStarted(WebActivity.class);
         assertEquals("https://jd.svc-four.example/item/10002?houseId=3001", page.getStringExtra("wy_url"));
     }
 
     @Test
     public void withoutACertifiedHouseTheGoodsPageIsNotOpened() {
-        login("13800000002", "pass2002");
+        logIn("13800000002", "pass2002");
         LifeServiceTypeListActivity screen = open("1");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> !column(list, R.id.tv_goods_name).isEmpty());

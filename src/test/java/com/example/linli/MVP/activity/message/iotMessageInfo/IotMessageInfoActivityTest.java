@@ -9,7 +9,6 @@ import com.example.linli.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 /** Nothing in the app starts this screen (a door-screen notification would); it is started with its "recordId". */

@@ -1,12 +1,9 @@
 package com.example.linli.MVP.activity.message.message_inform;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.im.conversationList.ConversationListActivity;
-import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.MVP.fragment.message.MessageTypeFragment;
 import com.example.linli.MVP.fragment.message.activity_inform.ActivityInformFragment;
 import com.example.linli.MVP.fragment.message.order_inform.OrderInformFragment;
@@ -27,11 +24,10 @@ public class Message_InformActivityTest extends AppTestBase {
         String[] titles = {"订单消息", "活动消息", "系统消息", "物业消息"};
         for (int i = 0; i < entries.length; i++) {
             centre.findViewById(entries[i]).performClick();
-            Intent intent = ScmTab.next(centre);
-            Message_InformActivity screen = Robolectric.buildActivity(Message_InformActivity.class, intent).setup().get();
+            Message_InformActivity screen = startNext(Message_InformActivity.class);
             Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.frame);
             assertEquals(lists[i], shown.getClass());
-            assertEquals(titles[i], ScmTab.text(screen.getWindow().getDecorView(), R.id.tvTitle));
+            assertEquals(titles[i], text(screen.getWindow().getDecorView(), R.id.tvTitle));
         }
     }
 }

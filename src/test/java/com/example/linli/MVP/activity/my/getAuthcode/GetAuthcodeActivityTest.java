@@ -29,7 +29,7 @@ public class GetAuthcodeActivityTest extends MyHomeTestBase {
     public static GetAuthcodeActivity open(int linkId) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, linkId);
-        return follow(login, GetAuthcodeActivity.class);
+        return startNext(GetAuthcodeActivity.class);
     }
 
     /** Drags the slider to the given offset and lets go, as the user does. */
@@ -60,10 +60,10 @@ public class GetAuthcodeActivityTest extends MyHomeTestBase {
         tap(screen, R.id.tv_get_authcode);
         awaitCaptcha(screen);
         slide(screen, gap(screen));
-        await(() -> ((TextView) screen.findViewById(R.id.tv_get_authcode)).getText().toString().startsWith("重新获取"));
+        await(() -> text(screen, R.id.tv_get_authcode).startsWith("重新获取"));
         ((EditText) screen.findViewById(R.id.edt_authcode)).setText(server.seed.getAsJsonObject("smsCodes").get(mobile).getAsString());
         tap(screen, R.id.btn_next);
-        return follow(screen, SetPasswordActivity.class);
+        return startNext(SetPasswordActivity.class);
     }
 
     @Test
@@ -81,16 +81,16 @@ public class GetAuthcodeActivityTest extends MyHomeTestBase {
     @Test
     public void wrongSlideAndWrongCodeAreRefused() {
         GetAuthcodeActivity screen = open(R.id.tv_sign_in);
-        long smsBefore = sent(server, UrlStore.UserCenter.registerYzm);
+        int smsBefore = sent(UrlStore.UserCenter.registerYzm).size();
         ((EditText) screen.findViewById(R.id.edt_phone_num)).setText("13911113333");
         tap(screen, R.id.tv_get_authcode);
         awaitCaptcha(screen);
         slide(screen, gap(screen) > 20 ? 0 : 40);
         assertEquals("验证失败:拖动滑块将悬浮头像正确拼合", latestToast());
-        assertEquals(smsBefore, sent(server, UrlStore.UserCenter.registerYzm));
+        assertEquals(smsBefore, sent(UrlStore.UserCenter.registerYzm).size());
 
         slide(screen, gap(screen));
-        await(() -> ((TextView) screen.findViewById(R.id.tv_get_authcode)).getText().toString().startsWith("重新获取"));
+        await(() -> text(screen, R.id.tv_get_authcode).startsWith("重新获取"));
         String code = server.seed.getAsJsonObject("smsCodes").get("13911113333").getAsString();
         ((EditText) screen.findViewById(R.id.edt_authcode)).setText(code.equals("0000") ? "1111" : "0000");
         tap(screen, R.id.btn_next);

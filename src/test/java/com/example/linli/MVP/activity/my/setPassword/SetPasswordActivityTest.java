@@ -22,7 +22,6 @@ import static com.example.linli.MVP.activity.my.getAuthcode.GetAuthcodeActivityT
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SetPasswordActivityTest extends MyHomeTestBase {
 
@@ -37,10 +36,11 @@ public class SetPasswordActivityTest extends MyHomeTestBase {
     public void signUpWithARecommendCodeCreatesTheAccountAndRecordsWhoRecommended() {
         SetPasswordActivity screen = passCode(open(R.id.tv_sign_in), "13922220001");
         enter(screen, "goodpass1", "goodpass1", "TJ1001");
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(LoginActivity.class);
         assertEquals("注册成功", latestToast());
         assertEquals("goodpass1", server.users.byMobile("13922220001").get("password").getAsString());
+        // The app saves the recommendation after it has moved on to login, without waiting for the answer.
+        await(() -> server.seed.getAsJsonArray("recommendRecords").size() > 0);
         JsonObject record = server.seed.getAsJsonArray("recommendRecords").get(0).getAsJsonObject();
         assertEquals("1001", record.get("recommendUserId").getAsString());
         assertEquals(server.users.byMobile("13922220001").get("userId").getAsString(), record.get("userId").getAsString());
@@ -51,19 +51,19 @@ public class SetPasswordActivityTest extends MyHomeTestBase {
         SetPasswordActivity screen = passCode(open(R.id.tv_alter_password), "13800000002");
         enter(screen, "newpass2002", "newpass2002", "");
         await(screen::isFinishing);
-        login("13800000002", "newpass2002");
+        logIn("13800000002", "newpass2002");
         assertEquals("1002", BaseApplication.getUser_2().getUserId());
     }
 
     @Test
     public void payPasswordIsSetForTheLoggedInUser() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         GetAuthcodeActivity codes = Robolectric.buildActivity(GetAuthcodeActivity.class,
                 new Intent().putExtra("page_type", 10005)).setup().get();
-        assertEquals("13800000001", ((TextView) codes.findViewById(R.id.edt_phone_num)).getText().toString());
+        assertEquals("13800000001", text(codes, R.id.edt_phone_num));
         SetPasswordActivity screen = passCode(codes, "13800000001");
         enter(screen, "12345", "12345", "");
-        assertEquals(ErrorBean.PAY_PSW_ILLEGAL, ((TextView) screen.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals(ErrorBean.PAY_PSW_ILLEGAL, text(screen, R.id.tv_hint));
         enter(screen, "135790", "135790", "");
         await(screen::isFinishing);
         assertEquals("135790", server.users.byMobile("13800000001").get("payPwd").getAsString());
@@ -72,7 +72,7 @@ public class SetPasswordActivityTest extends MyHomeTestBase {
     @Test
     public void passwordRulesAndAWrongRecommendCodeStopTheSignUp() {
         SetPasswordActivity screen = passCode(open(R.id.tv_sign_in), "13922220002");
-        long registersBefore = sent(server, UrlStore.UserCenter.register);
+        int registersBefore = sent(UrlStore.UserCenter.register).size();
         TextView hint = screen.findViewById(R.id.tv_hint);
         enter(screen, "short", "short", "");
         assertEquals(ErrorBean.PSW_ILLEGAL, hint.getText().toString());
@@ -81,7 +81,7 @@ public class SetPasswordActivityTest extends MyHomeTestBase {
         assertEquals(ErrorBean.PSW_UNLIKE, hint.getText().toString());
         enter(screen, "goodpass1", "goodpass1", "NOSUCH");
         await(() -> "推荐码错误，请重新输入".equals(latestToast()));
-        assertEquals(registersBefore, sent(server, UrlStore.UserCenter.register));
+        assertEquals(registersBefore, sent(UrlStore.UserCenter.register).size());
         assertEquals(null, server.users.byMobile("13922220002"));
         assertNotNull(server.seed.getAsJsonObject("smsCodes").get("13922220002"));
         assertTrue(!screen.isFinishing());

@@ -2,7 +2,6 @@ package com.example.linli.MVP.activity.my.setting;
 
 import android.content.Intent;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.example.linli.MVP.activity.my.suggestions.SuggestionsActivity;
 import com.example.linli.MVP.activity.web.WebActivity;
@@ -16,13 +15,12 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SettingActivityTest extends MyHomeTestBase {
 
     @Test
     public void switchesPagesAndServicePhone() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         // As the user tab starts it, with the service phone from the user info.
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class,
                 new Intent().putExtra("ServiceMobile", "400-800-2007")).setup().get();
@@ -37,18 +35,17 @@ public class SettingActivityTest extends MyHomeTestBase {
         tap(doorVoice);
         assertTrue(DDSP.getSettingSPBooleanValue("doorVoice"));
 
-        assertEquals("400-800-2007", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("400-800-2007", text(screen, R.id.tv_phone));
         tap(screen, R.id.tv_phone);
-        Intent dial = shadowOf(screen).getNextStartedActivity();
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-2007", dial.getDataString());
 
         tap(screen, R.id.tv_xieyi);
-        Intent privacy = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
+        Intent privacy = nextStarted(WebActivity.class);
         assertTrue(privacy.getStringExtra("wy_url").contains("Privacy"));
 
         tap(screen, R.id.ll_suggestions);
-        assertEquals(SuggestionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(SuggestionsActivity.class);
     }
 }

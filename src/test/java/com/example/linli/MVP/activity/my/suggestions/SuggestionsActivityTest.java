@@ -20,13 +20,13 @@ public class SuggestionsActivityTest extends MyHomeTestBase {
 
     @Test
     public void feedbackWithTwoPhotosUploadsBoth() throws Exception {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         SuggestionsActivity screen = Robolectric.buildActivity(SuggestionsActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edtv_inputSuggestions)).setText("电梯经常停运");
         ((EditText) screen.findViewById(R.id.edtv_phoneNum)).setText("13800000001");
         RecyclerView photos = screen.findViewById(R.id.photoRecyclerView);
         tap(laidOut(photos).getChildAt(0).findViewById(R.id.iv_image));
-        ShadowActivity.IntentForResult gallery = startedForResult(screen);
+        ShadowActivity.IntentForResult gallery = startedForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("a.jpg", "b.jpg"));
         assertEquals(3, photos.getAdapter().getItemCount());
 

@@ -25,12 +25,12 @@ public class UserHobbyActivityTest extends MyHomeTestBase {
 
     @Test
     public void pickedAndCustomTagsAreSavedAndCountedOnTheProfile() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TextView count = profile.findViewById(R.id.tv_userPrivateHobby);
         await(() -> "已选择0个标签".contentEquals(count.getText()) && "张三".equals(text(profile, R.id.tv_username)));
         tap(profile, R.id.ll_hobby);
-        UserHobbyActivity screen = follow(profile, UserHobbyActivity.class);
+        UserHobbyActivity screen = startNext(UserHobbyActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         await(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals(Arrays.asList("旅游", "美食", "运动", "读书", "摄影", "音乐", "自定义"), column(grid, R.id.tv_hobby_name));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.linli.MVP.activity.main.MainActivity;
 import com.example.linli.MVP.activity.my.userHobby.UserHobbyActivity;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class UserInfoActivityTest extends MyHomeTestBase {
 
     private UserInfoActivity open() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        await(() -> "张三".contentEquals(((TextView) screen.findViewById(R.id.tv_username)).getText()));
+        await(() -> "张三".equals(text(screen, R.id.tv_username)));
         return screen;
     }
 
@@ -41,20 +39,20 @@ public class UserInfoActivityTest extends MyHomeTestBase {
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(R.id.edt_username)).setText("张小三");
         tap(nameDialog.findViewById(R.id.tv_alter));
-        await(() -> "张小三".contentEquals(((TextView) screen.findViewById(R.id.tv_username)).getText()));
+        await(() -> "张小三".equals(text(screen, R.id.tv_username)));
 
         tap(screen, R.id.ll_sex);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_woman));
         await(() -> user.get("sex").getAsInt() == 0);
-        await(() -> "女".contentEquals(((TextView) screen.findViewById(R.id.tv_sex)).getText()));
+        await(() -> "女".equals(text(screen, R.id.tv_sex)));
 
         tap(screen, R.id.ll_select_date);
         pick(1988);
         await(() -> user.get("birthdate").getAsString().startsWith("1988-"));
 
         tap(screen, R.id.ll_head);
-        clickInDialog(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.openAlbum)).getText().toString());
-        ShadowActivity.IntentForResult gallery = startedForResult(screen);
+        clickInDialog(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.openAlbum));
+        ShadowActivity.IntentForResult gallery = startedForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("head.jpg"));
         await(() -> user.get("headImgUrl").getAsString().endsWith("/head.jpg"));
     }
@@ -62,15 +60,13 @@ public class UserInfoActivityTest extends MyHomeTestBase {
     @Test
     public void hobbiesRowOpensThePickerAndLogoutClearsTheUser() {
         UserInfoActivity screen = open();
-        await(() -> "已选择0个标签".contentEquals(((TextView) screen.findViewById(R.id.tv_userPrivateHobby)).getText()));
+        await(() -> "已选择0个标签".equals(text(screen, R.id.tv_userPrivateHobby)));
         tap(screen, R.id.ll_hobby);
-        Intent hobbies = shadowOf(screen).getNextStartedActivity();
-        assertEquals(UserHobbyActivity.class.getName(), hobbies.getComponent().getClassName());
+        Intent hobbies = nextStarted(UserHobbyActivity.class);
 
         tap(screen, R.id.ll_quit);
         clickInDialog("确认");
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(MainActivity.class);
         assertNull(ORMUtils.getUserInfo());
         assertTrue(screen.isFinishing());
     }

@@ -16,11 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class FamilyRegulateActivityTest extends AppTestBase {
@@ -29,13 +26,13 @@ public class FamilyRegulateActivityTest extends AppTestBase {
     public void renamesTheHomeSetsItsAreaAndEnvironmentItemsAndSaves() {
         MainScmFragment tab = ScmTab.open();
         tab.getView().findViewById(R.id.tv_login_title).performClick();
-        SelectHomeActivity homes = Robolectric.buildActivity(SelectHomeActivity.class, ScmTab.next(tab.getActivity())).setup().get();
+        SelectHomeActivity homes = startNext(SelectHomeActivity.class);
         await(() -> "2个家庭".equals(text(homes.getWindow().getDecorView(), R.id.tv_homesnum)));
-        row(homes.getWindow().getDecorView(), R.id.recyclerView, 1).findViewById(R.id.ll_house_home).performClick();
-        Intent intent = ScmTab.next(homes);
+        row(homes.getWindow().getDecorView().findViewById(R.id.recyclerView), 1).findViewById(R.id.ll_house_home).performClick();
+        Intent intent = nextStarted(FamilyRegulateActivity.class);
         assertEquals("9002", intent.getStringExtra("houseId"));
 
-        FamilyRegulateActivity family = Robolectric.buildActivity(FamilyRegulateActivity.class, intent).setup().get();
+        FamilyRegulateActivity family = start(FamilyRegulateActivity.class, intent);
         View root = family.getWindow().getDecorView();
         await(() -> "父母家".equals(text(root, R.id.tv_family_name)));
         assertEquals("2个房间", text(root, R.id.tv_room_regulate));
@@ -48,8 +45,8 @@ public class FamilyRegulateActivityTest extends AppTestBase {
         // What the area picker reports for the chosen area
         family.onAreaDataSelect(new Gson().fromJson("{\"fullName\":\"广东省-深圳市-南山区\"}", AreaDataBean.class));
         assertEquals("广东省深圳市南山区", text(root, R.id.et_family_address));
-        row(root, R.id.recyclerView, 1).findViewById(R.id.rl_environment_home).performClick();
-        row(root, R.id.recyclerView, 2).findViewById(R.id.rl_environment_home).performClick();
+        row(root.findViewById(R.id.recyclerView), 1).findViewById(R.id.rl_environment_home).performClick();
+        row(root.findViewById(R.id.recyclerView), 2).findViewById(R.id.rl_environment_home).performClick();
         idleFor(100);
         root.findViewById(R.id.btn_save).performClick();
 

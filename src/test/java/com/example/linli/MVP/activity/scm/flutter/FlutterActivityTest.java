@@ -1,7 +1,5 @@
 package com.example.linli.MVP.activity.scm.flutter;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 
 import com.example.linli.AppTestBase;
@@ -13,7 +11,6 @@ import com.jd.smartcloudmobilesdk.flutter.JDSmartMethodChannel;
 import com.jd.smartcloudmobilesdk.flutter.PageRouter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,10 +22,7 @@ public class FlutterActivityTest extends AppTestBase {
     public void theScenesEntryOpensTheScenePageOnTheEngine() {
         MainScmFragment tab = ScmTab.open();
         tab.getView().findViewById(R.id.ll_scene).performClick();
-        Intent intent = ScmTab.next(tab.getActivity());
-        assertEquals(FlutterActivity.class.getName(), intent.getComponent().getClassName());
-
-        FlutterActivity scenes = Robolectric.buildActivity(FlutterActivity.class, intent).setup().get();
+        FlutterActivity scenes = startNext(FlutterActivity.class);
         Fragment page = scenes.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(JDFlutterFragment.class, page.getClass());
         assertEquals(PageRouter.FLUTTER_SCENE_PAGE, page.getArguments().getString("url"));

@@ -1,6 +1,5 @@
 package com.example.linli.MVP.activity.scm.selectHome;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.linli.AppTestBase;
@@ -10,10 +9,7 @@ import com.example.linli.R;
 import com.example.linli.tools.DDSP;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class SelectHomeActivityTest extends AppTestBase {
@@ -22,11 +18,9 @@ public class SelectHomeActivityTest extends AppTestBase {
     public void listsTheHomesAndMakesTheChosenOneCurrent() {
         MainScmFragment tab = ScmTab.open();
         tab.getView().findViewById(R.id.tv_login_title).performClick();
-        Intent intent = ScmTab.next(tab.getActivity());
-        assertEquals(SelectHomeActivity.class.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(SelectHomeActivity.class, intent).setup().get().getWindow().getDecorView();
+        View root = startNext(SelectHomeActivity.class).getWindow().getDecorView();
         await(() -> "2个家庭".equals(text(root, R.id.tv_homesnum)));
-        View parents = row(root, R.id.recyclerView, 1);
+        View parents = row(root.findViewById(R.id.recyclerView), 1);
         assertEquals("父母家", text(parents, R.id.tv_title));
         assertEquals("2个房间 | 1个设备", text(parents, R.id.tv_hint));
 

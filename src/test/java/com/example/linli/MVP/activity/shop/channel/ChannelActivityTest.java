@@ -11,10 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.example.linli.MVP.activity.cos.CosTests.lastRequest;
-import static com.example.linli.MVP.activity.cos.CosTests.freshStart;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
 import static org.junit.Assert.assertEquals;
 
 public class ChannelActivityTest extends AppTestBase {
@@ -22,7 +18,6 @@ public class ChannelActivityTest extends AppTestBase {
     /** The flash-sale channel as the shop tab opens it: its goods, sorted by price, each opening its JD page. */
     @Test
     public void channelGoodsSortByPriceAndOpenInTheWebPage() {
-        freshStart();
         Intent intent = new Intent(BaseApplication.getContext(), ChannelActivity.class).putExtra("ChannelType", "2");
         ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         await(() -> channel.rvChannelItem.getAdapter().getItemCount() >= 2);
@@ -33,9 +28,9 @@ public class ChannelActivityTest extends AppTestBase {
         idleFor(100);
         channel.findViewById(R.id.ll_price).performClick();
         await(() -> "￥59.00".equals(text(row(channel.rvChannelItem, 0), R.id.tv_price)));
-        assertEquals("asc", lastRequest(server).param("sort"));
+        assertEquals("asc", lastRequest().param("sort"));
 
         row(channel.rvChannelItem, 0).performClick();
-        assertEquals("https://item.jd.example/1003.html", started(channel, WebActivity.class).getStringExtra("wy_url"));
+        assertEquals("https://item.jd.example/1003.html", awaitStarted(WebActivity.class).getStringExtra("wy_url"));
     }
 }

@@ -14,10 +14,6 @@ import org.robolectric.Robolectric;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import static com.example.linli.MVP.activity.cos.CosTests.freshStart;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
 import static org.junit.Assert.assertEquals;
 
 public class SearchActivityTest extends AppTestBase {
@@ -25,21 +21,20 @@ public class SearchActivityTest extends AppTestBase {
     /** JD search: hot words, then the goods list of a word, each opening its JD page. */
     @Test
     public void aSearchedWordListsItsGoods() {
-        freshStart();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ViewGroup hot = search.findViewById(R.id.hotSearch);
         await(() -> hot.getChildCount() == 3);
 
         ((EditText) search.findViewById(R.id.edt_search)).setText("保温杯");
         search.findViewById(R.id.btn_search).performClick();
-        Intent list = started(search, ItemListActivity.class);
+        Intent list = awaitStarted(ItemListActivity.class);
         assertEquals("保温杯", list.getStringExtra("search"));
 
-        ItemListActivity items = Robolectric.buildActivity(ItemListActivity.class, list).setup().get();
+        ItemListActivity items = start(ItemListActivity.class, list);
         RecyclerView goods = items.findViewById(R.id.rv_channel_item);
-        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        await(() -> data(goods).size() == 1);
         assertEquals("限时秒杀 保温杯", text(row(goods, 0), R.id.tv_skuName));
         row(goods, 0).performClick();
-        assertEquals("https://item.jd.example/1003.html", started(items, WebActivity.class).getStringExtra("wy_url"));
+        assertEquals("https://item.jd.example/1003.html", awaitStarted(WebActivity.class).getStringExtra("wy_url"));
     }
 }

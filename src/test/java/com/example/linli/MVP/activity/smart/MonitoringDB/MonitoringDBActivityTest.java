@@ -1,7 +1,6 @@
 package com.example.linli.MVP.activity.smart.MonitoringDB;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +14,12 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MonitoringDBActivityTest extends SmartTestBase {
 
     @Test
     public void listsTodaysRecordingsAndPlaysOne() {
-        loginOwner();
+        logInOwner();
         MonitoringDBActivity screen = start(MonitoringDBActivity.class, new Intent()
                 .putExtra(MonitoringDBActivity.MONITORING_ID, "cam1").putExtra(MonitoringDBActivity.MONITORING_NAME, "南门入口"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -30,10 +28,8 @@ public class MonitoringDBActivityTest extends SmartTestBase {
         await(() -> texts(list).contains(first));
         assertTrue(texts(root(screen)).contains("南门入口"));
 
-        clickRow(list, first);
-        await(() -> nextStarted(screen) != null);
-        Intent play = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MonitoringRtspActivity.class.getName(), play.getComponent().getClassName());
+        tap(row(list, first));
+        Intent play = nextStarted(MonitoringRtspActivity.class);
         String day = today.replace("-", "");
         assertEquals("rtsp://video.svc-two.example/playback/sg3001-south?start=" + day + "000000&end=" + day + "000030", play.getStringExtra("monitoring_url"));
     }

@@ -14,10 +14,7 @@ import org.robolectric.Robolectric;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import static com.example.linli.MVP.activity.cos.CosTests.data;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 
 public class OrderListNewFragmentTest extends AppTestBase {
@@ -33,7 +30,7 @@ public class OrderListNewFragmentTest extends AppTestBase {
     /** The "all" tab pages three orders at a time, newest first; each state shows its name and the actions it allows. */
     @Test
     public void eachOrderStateShowsItsNameAndActions() {
-        login();
+        logInWithSavedLogin();
         Intent intent = new Intent(BaseApplication.getContext(), OrderTypeNewActivity.class);
         OrderTypeNewActivity orders = Robolectric.buildActivity(OrderTypeNewActivity.class, intent).setup().get();
         idleFor(100);

@@ -16,7 +16,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainSmartDoorNewFragmentTest extends SmartTestBase {
@@ -24,19 +23,18 @@ public class MainSmartDoorNewFragmentTest extends SmartTestBase {
     /** The door page opens the door from the keys it fetched (picking among several), and leads to the key list and records. */
     @Test
     public void opensAPickedDoorAndLeadsToTheKeysAndRecords() {
-        loginOwner();
+        logInOwner();
         MainSmartDoorNewFragment page = host(MainSmartDoorNewFragment.newInstance(""));
         View open = page.getView().findViewById(R.id.rl_keys_home);
         await(() -> {
             open.performClick();
-            return nextStarted(page.getActivity()) != null;
+            return shadowOf(page.getActivity()).peekNextStartedActivity() != null;
         });
-        Intent toOpen = shadowOf(page.getActivity()).peekNextStartedActivity();
-        assertEquals(OpenDoor.class.getName(), toOpen.getComponent().getClassName());
+        Intent toOpen = nextStarted(OpenDoor.class);
         assertEquals("MainSmartDoorNewFragment", toOpen.getStringExtra("activity_type"));
-        OpenDoor openDoor = startNext(page.getActivity());
+        start(OpenDoor.class, toOpen);
         idleFor(100);
-        clickRow(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "1单元超级屏");
+        tap(row(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "1单元超级屏"));
         awaitSent(UrlStore.Smart.DoorNew2.openGuard, 1);
         StubServer.Req req = sent(UrlStore.Smart.DoorNew2.openGuard).get(0);
         assertEquals("g3", req.param("deviceId"));
@@ -44,10 +42,9 @@ public class MainSmartDoorNewFragmentTest extends SmartTestBase {
         await(() -> openDoorState() == 1);
 
         page.getView().findViewById(R.id.ll_my_keys).performClick();
-        assertEquals(MyKeysListNewActivity.class.getName(), nextStarted(page.getActivity()));
-        shadowOf(page.getActivity()).getNextStartedActivity();
+        nextStarted(MyKeysListNewActivity.class);
         idleFor(1000);
         page.getView().findViewById(R.id.ll_query_record).performClick();
-        assertTrue(QueryRecordNewActivity.class.getName().equals(nextStarted(page.getActivity())));
+        nextStarted(QueryRecordNewActivity.class);
     }
 }

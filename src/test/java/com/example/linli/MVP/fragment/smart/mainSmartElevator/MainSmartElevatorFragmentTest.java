@@ -13,6 +13,7 @@ import com.example.linli.R;
 import com.itheima.wheelpicker.WheelPicker;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -27,7 +28,7 @@ public class MainSmartElevatorFragmentTest extends SmartTestBase {
     /** Confirms the picker dialog that a row opens, after moving its wheel down by a tap below the middle. */
     private static void pick(MainSmartElevatorFragment page, int row, boolean moveDown) {
         page.getView().findViewById(row).performClick();
-        Dialog dialog = latestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (moveDown) {
             WheelPicker wheel = dialog.findViewById(R.id.wheelPicker);
             layout(wheel);
@@ -43,14 +44,14 @@ public class MainSmartElevatorFragmentTest extends SmartTestBase {
 
     @Test
     public void callsTheElevatorToTheRideFloorAndStopsPollingWhenItArrives() {
-        loginOwner();
+        logInOwner();
         MainSmartElevatorFragment page = smartPage(1);
         pick(page, R.id.ll_unit, false);
         TextView elevator = page.getView().findViewById(R.id.tv_elevator);
         await(() -> "1号电梯间".equals(elevator.getText().toString()));
         pick(page, R.id.ll_ride_floor, false);
         pick(page, R.id.ll_go_floor, true);
-        String goFloor = ((TextView) page.getView().findViewById(R.id.tv_go_floor)).getText().toString();
+        String goFloor = text(page.getView(), R.id.tv_go_floor);
         assertNotEquals("1", goFloor);
 
         page.getView().findViewById(R.id.tv_onekey_call).performClick();

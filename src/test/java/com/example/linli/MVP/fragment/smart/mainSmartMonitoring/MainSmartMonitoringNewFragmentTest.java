@@ -11,27 +11,23 @@ import com.example.linli.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MainSmartMonitoringNewFragmentTest extends SmartTestBase {
 
     @Test
     public void listsTheHousesCamerasAndOpensLiveAndRecordedVideo() {
-        loginOwner();
+        logInOwner();
         MainSmartMonitoringNewFragment page = smartPage(2);
         View list = page.getView().findViewById(R.id.recyclerView);
         await(() -> texts(list).contains("地库出口"));
 
         all(list, R.id.ll_goto_zb).get(1).performClick();
-        await(() -> nextStarted(page.getActivity()) != null);
-        Intent live = shadowOf(page.getActivity()).getNextStartedActivity();
-        assertEquals(MonitoringRtspActivity.class.getName(), live.getComponent().getClassName());
+        Intent live = nextStarted(MonitoringRtspActivity.class);
         assertEquals("rtsp://video.svc-two.example/live/sg3001-garage", live.getStringExtra("monitoring_url"));
 
         idleFor(1000);
         all(list, R.id.ll_goto_db).get(0).performClick();
-        Intent recorded = shadowOf(page.getActivity()).getNextStartedActivity();
-        assertEquals(MonitoringDBActivity.class.getName(), recorded.getComponent().getClassName());
+        Intent recorded = nextStarted(MonitoringDBActivity.class);
         assertEquals("cam1", recorded.getStringExtra(MonitoringDBActivity.MONITORING_ID));
         assertEquals("南门入口", recorded.getStringExtra(MonitoringDBActivity.MONITORING_NAME));
     }

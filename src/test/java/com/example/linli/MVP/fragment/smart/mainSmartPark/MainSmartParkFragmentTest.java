@@ -19,26 +19,25 @@ public class MainSmartParkFragmentTest extends SmartTestBase {
 
     @Test
     public void showsTheMonthCardsAndLeadsToPayingRechargingAndRecords() {
-        loginOwner();
+        logInOwner();
         MainSmartParkFragment page = smartPage(3);
         await(() -> texts(page.getView().findViewById(R.id.tv_banner1)).contains("京A12345"));
         assertTrue(texts(page.getView().findViewById(R.id.tv_banner2)).contains("20天"));
 
         page.getView().findViewById(R.id.ll_park_temporary).performClick();
-        assertEquals(TempPayNewActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(TempPayNewActivity.class);
         idleFor(1000);
         page.getView().findViewById(R.id.ll_container_rechargeOnline).performClick();
-        Intent recharge = shadowOf(page.getActivity()).getNextStartedActivity();
-        assertEquals(VipCardList.class.getName(), recharge.getComponent().getClassName());
+        Intent recharge = nextStarted(VipCardList.class);
         assertEquals("http://wy.svc-one.example/,", recharge.getStringExtra(VipCardList.WY_HOUSE_URL_ARRAY));
         idleFor(1000);
         page.getView().findViewById(R.id.ll_parkRecord).performClick();
-        assertEquals(QueryRecordActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(QueryRecordActivity.class);
     }
 
     @Test
     public void aUserWithoutHomeIsAskedToAuthenticate() {
-        login("13800000002", "pass2002");
+        logIn("13800000002", "pass2002");
         MainSmartParkFragment page = smartPage(3);
         page.getView().findViewById(R.id.ll_park_temporary).performClick();
         assertTrue(latestPopup() instanceof AuthenticationPopups);

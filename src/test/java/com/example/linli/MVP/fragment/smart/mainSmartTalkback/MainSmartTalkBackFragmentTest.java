@@ -8,22 +8,20 @@ import com.example.linli.okhttp3.UrlStore;
 
 import org.junit.Test;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import static org.junit.Assert.assertEquals;
 
 public class MainSmartTalkBackFragmentTest extends SmartTestBase {
 
     @Test
     public void opensTheDoorPickedAmongThePermittedOnes() {
-        loginOwner();
+        logInOwner();
         MainSmartTalkBackFragment page = smartPage(0);
         View open = page.getView().findViewById(R.id.rl_keys_home);
         await(() -> {
             open.performClick();
             return latestPopup() != null && latestPopup().isShowing();
         });
-        clickRow(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "小区南门");
+        tap(row(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "小区南门"));
         awaitSent(UrlStore.Smart.TalkBack.open, 1);
         assertEquals("ic2", sent(UrlStore.Smart.TalkBack.open).get(0).param("intercomId"));
         await(() -> openDoorState() == 1);
@@ -31,7 +29,7 @@ public class MainSmartTalkBackFragmentTest extends SmartTestBase {
 
     @Test
     public void aUserWithoutHomeHasNoDoorToOpen() {
-        login("13800000002", "pass2002");
+        logIn("13800000002", "pass2002");
         MainSmartTalkBackFragment page = smartPage(0);
         awaitSent(UrlStore.Smart.TalkBack.queryIntercomInfo, 1);
         idleFor(500);

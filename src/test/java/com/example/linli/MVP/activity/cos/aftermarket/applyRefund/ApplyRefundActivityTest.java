@@ -13,24 +13,14 @@ import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import static com.example.linli.MVP.activity.cos.CosTests.answer;
-import static com.example.linli.MVP.activity.cos.CosTests.login;
-import static com.example.linli.MVP.activity.cos.CosTests.row;
-import static com.example.linli.MVP.activity.cos.CosTests.started;
-import static com.example.linli.MVP.activity.cos.CosTests.text;
+import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +29,7 @@ public class ApplyRefundActivityTest extends AppTestBase {
 
     /** The details of an order, as the payment result's "look at the order" opens them, once loaded. */
     private OrderDetailsActivity details(String recordId, String state) {
-        login();
+        logInWithSavedLogin();
         Intent intent = new Intent(BaseApplication.getContext(), OrderDetailsActivity.class).putExtra("recordId", recordId);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         await(() -> state.equals(text(details, R.id.tv_orderStatus)));
@@ -50,19 +40,18 @@ public class ApplyRefundActivityTest extends AppTestBase {
     public void returnOfAReceivedGoodIsAppliedWithAReasonAndAPhoto() throws Exception {
         OrderDetailsActivity order = details("r101", "待收货");
         order.findViewById(R.id.tv_tuikuan).performClick();
-        SelectRefundTypesActivity types = Robolectric.buildActivity(SelectRefundTypesActivity.class,
-                started(order, SelectRefundTypesActivity.class)).setup().get();
+        SelectRefundTypesActivity types = start(SelectRefundTypesActivity.class, awaitStarted(SelectRefundTypesActivity.class));
         types.findViewById(R.id.tv_returned_refund).performClick();
-        Intent form = started(types, ApplyRefundActivity.class);
+        Intent form = awaitStarted(ApplyRefundActivity.class);
         assertEquals("1", form.getStringExtra("refundType"));
 
-        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, form).setup().get();
+        ApplyRefundActivity apply = start(ApplyRefundActivity.class, form);
         await(() -> "￥25.00".equals(text(apply, R.id.tv_refund_money)));
         // The reason list holds what the server answered by the time it opens; reopen it until it has come.
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
             apply.findViewById(R.id.tv_refund_cause).performClick();
-            PopupWindow popup = shadowOf(apply.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = latestPopup();
             list[0] = popup.getContentView().findViewById(R.id.recyclerView);
             if (list[0].getAdapter().getItemCount() == 0) popup.dismiss();
             return list[0].getAdapter().getItemCount() > 0;
@@ -73,16 +62,11 @@ public class ApplyRefundActivityTest extends AppTestBase {
         ((EditText) apply.findViewById(R.id.et_refund_explain)).setText("箱子压坏了");
 
         row(apply.findViewById(R.id.img_recyclerView), 0).findViewById(R.id.iv_image).performClick();
-        File photo = File.createTempFile("crushed", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        answer(apply, 188, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        answer(apply, 188, pickedPhotos("crushed.jpg"));
 
         idleFor(100);
         apply.findViewById(R.id.tv_commit).performClick();
-        started(apply, OrderRefundListActivity.class);
+        awaitStarted(OrderRefundListActivity.class);
         JsonArray refunds = server.seed.getAsJsonArray("cosRefunds");
         JsonObject refund = refunds.get(refunds.size() - 1).getAsJsonObject();
         assertEquals("NO101", refund.get("orderNo").getAsString());
@@ -90,7 +74,7 @@ public class ApplyRefundActivityTest extends AppTestBase {
         assertEquals("25.00", refund.get("refundAmount").getAsString());
         assertEquals("商品破损", refund.get("refundReason").getAsString());
         assertEquals("箱子压坏了", refund.get("refundInstructions").getAsString());
-        assertTrue(refund.get("refundCredentials").toString().contains(photo.getName()));
+        assertTrue(refund.get("refundCredentials").toString().contains("crushed.jpg"));
     }
 
     /** What is paid back is each good's price less its share of the order's coupon; editing the goods recounts it. */
@@ -98,14 +82,14 @@ public class ApplyRefundActivityTest extends AppTestBase {
     public void refundAmountFollowsTheChosenGoodsLessTheirCouponShare() {
         OrderDetailsActivity order = details("r106", "待发货");
         order.findViewById(R.id.tv_tuikuan).performClick();
-        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, started(order, ApplyRefundActivity.class)).setup().get();
+        ApplyRefundActivity apply = start(ApplyRefundActivity.class, awaitStarted(ApplyRefundActivity.class));
         // 10.00 - 1.85 + 17.00 - 3.15
         await(() -> "￥22.00".equals(text(apply, R.id.tv_refund_money)));
 
         apply.btnRight.performClick();
-        Intent edit = started(apply, CompileActivity.class);
+        Intent edit = awaitStarted(CompileActivity.class);
         assertEquals("g1-550,g3-100", edit.getStringExtra("itemIds"));
-        CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, edit).setup().get();
+        CompileActivity compile = start(CompileActivity.class, edit);
         RecyclerView goods = compile.findViewById(R.id.recyclerView);
         await(() -> goods.getAdapter().getItemCount() == 2 && ((CheckBox) row(goods, 1).findViewById(R.id.cb_select)).isChecked());
         row(goods, 1).findViewById(R.id.cb_select).performClick();

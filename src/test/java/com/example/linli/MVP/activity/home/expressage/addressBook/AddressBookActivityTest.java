@@ -18,13 +18,12 @@ import java.util.Collections;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AddressBookActivityTest extends MyHomeTestBase {
 
     @Test
     public void addressesAreSearchedEditedAndDeleted() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         AddressBookActivity screen = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> column(list, R.id.tv_name).size() == 2);
@@ -37,8 +36,7 @@ public class AddressBookActivityTest extends MyHomeTestBase {
         assertEquals(Collections.singletonList("李雷"), column(list, R.id.tv_name));
 
         tap(row(list, "李雷").findViewById(R.id.tv_edit));
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ConsigneeInformationActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = nextStarted(ConsigneeInformationActivity.class);
         assertEquals("3", edit.getStringExtra("type"));
         assertEquals("a2", ((JdAreaBean) edit.getSerializableExtra("jdAreaBean")).getId());
 

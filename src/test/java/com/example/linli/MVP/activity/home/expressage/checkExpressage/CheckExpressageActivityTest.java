@@ -24,7 +24,7 @@ public class CheckExpressageActivityTest extends MyHomeTestBase {
 
     @Test
     public void searchByWaybillTypedOrScanned() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         CheckExpressageActivity screen = Robolectric.buildActivity(CheckExpressageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> column(list, R.id.tv_waybill_number).size() == 3);
@@ -36,7 +36,7 @@ public class CheckExpressageActivityTest extends MyHomeTestBase {
         assertEquals(Collections.singletonList("JDV000000001"), column(list, R.id.tv_waybill_number));
 
         tap(screen, R.id.img_scan_one_scan);
-        ShadowActivity.IntentForResult scan = startedForResult(screen);
+        ShadowActivity.IntentForResult scan = startedForResult();
         assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("scanResult", "JDV000000003"));
         await(() -> Collections.singletonList("JDV000000003").equals(column(list, R.id.tv_waybill_number)));

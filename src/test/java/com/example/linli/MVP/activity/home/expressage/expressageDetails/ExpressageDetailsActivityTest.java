@@ -33,7 +33,7 @@ public class ExpressageDetailsActivityTest extends MyHomeTestBase {
     public void traceIsShownAndTheWaybillCopied() {
         ExpressageHomeActivity home = ExpressageHomeActivityTest.open();
         tap(row(home.findViewById(R.id.recyclerView), "JDV000000001"));
-        ExpressageDetailsActivity screen = follow(home, ExpressageDetailsActivity.class);
+        ExpressageDetailsActivity screen = startNext(ExpressageDetailsActivity.class);
         assertEquals("配送中", text(screen, R.id.tv_expressage_type));
         assertEquals("寄付现结", text(screen, R.id.tv_payment_way));
         RecyclerView trace = screen.findViewById(R.id.dsh_recyclerView);
@@ -49,7 +49,7 @@ public class ExpressageDetailsActivityTest extends MyHomeTestBase {
         ExpressageHomeActivity home = ExpressageHomeActivityTest.open();
         RecyclerView list = home.findViewById(R.id.recyclerView);
         tap(row(list, "JDV000000003"));
-        ExpressageDetailsActivity screen = follow(home, ExpressageDetailsActivity.class);
+        ExpressageDetailsActivity screen = startNext(ExpressageDetailsActivity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_brn_home).getVisibility());
         assertEquals("待揽收", text(screen, R.id.tv_expressage_type));
         tap(screen, R.id.tv_cancel);

@@ -14,13 +14,12 @@ import java.util.Arrays;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ExpressageHomeActivityTest extends MyHomeTestBase {
 
     /** As the home tab's express icon opens it for a logged-in user. */
     public static ExpressageHomeActivity open() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         ExpressageHomeActivity screen = Robolectric.buildActivity(ExpressageHomeActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> column(list, R.id.tv_waybill_number).size() >= 3);
@@ -36,8 +35,7 @@ public class ExpressageHomeActivityTest extends MyHomeTestBase {
         assertEquals("2024-05-01 20:10:00  快件已到达【北京分拣中心】", column(list, R.id.tv_nodeTrace).get(2));
 
         tap(row(list, "JDV000000001"));
-        Intent details = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ExpressageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = nextStarted(ExpressageDetailsActivity.class);
         assertEquals("dsh", details.getStringExtra("type"));
 
         tap(row(list, "JDV000000002").findViewById(R.id.tv_delete));

@@ -22,7 +22,7 @@ public class ConsigneeInformationActivityTest extends MyHomeTestBase {
 
     @Test
     public void newReceiverIsCheckedSavedAndHandedBack() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         // As the send form opens it for the receiver.
         ConsigneeInformationActivity screen = Robolectric.buildActivity(ConsigneeInformationActivity.class,
                 new Intent().putExtra("type", "2")).setup().get();

@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,11 +26,11 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
     private static SendExpressageActivity formToLiLei() {
         ExpressageHomeActivity home = ExpressageHomeActivityTest.open();
         tap(home, R.id.ll_send_expressage);
-        SendExpressageActivity screen = follow(home, SendExpressageActivity.class);
+        SendExpressageActivity screen = startNext(SendExpressageActivity.class);
         await(() -> "张三".equals(text(screen, R.id.tv_sender)));
         tap(screen, R.id.tv_address_book_shou);
-        ShadowActivity.IntentForResult toBook = startedForResult(screen);
-        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, toBook.intent).setup().get();
+        ShadowActivity.IntentForResult toBook = startedForResult();
+        AddressBookActivity book = start(AddressBookActivity.class, toBook.intent);
         await(() -> findText(laidOut(book.findViewById(R.id.recyclerView)), "李雷") != null);
         tap(row(book.findViewById(R.id.recyclerView), "李雷"));
         shadowOf(screen).receiveResult(toBook.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
@@ -55,7 +54,7 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
         tap(screen, R.id.tv_express_order);
         await(screen::isFinishing);
 
-        PlaceOrderResultsActivity done = follow(screen, PlaceOrderResultsActivity.class);
+        PlaceOrderResultsActivity done = startNext(PlaceOrderResultsActivity.class);
         assertEquals("李雷", text(done, R.id.tv_recipients));
         JsonArray orders = server.seed.getAsJsonArray("expressOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("expressOrder");
@@ -67,7 +66,7 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
         assertEquals(20.0, order.get("freightPre").getAsDouble(), 0);
         assertEquals(-625, order.get("orderState").getAsInt());
         tap(done, R.id.tv_view_details);
-        assertEquals("dlj", follow(done, ExpressageDetailsActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("dlj", startNext(ExpressageDetailsActivity.class).getIntent().getStringExtra("type"));
     }
 
     @Test
@@ -83,7 +82,7 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
         tap(screen, R.id.ll_tick3);
         Dialog declared = ShadowDialog.getLatestDialog();
         ((EditText) declared.findViewById(R.id.et_offer)).setText("2000");
-        assertEquals("10.0", ((android.widget.TextView) declared.findViewById(R.id.tv_premium)).getText().toString());
+        assertEquals("10.0", text(declared.getWindow().getDecorView(), R.id.tv_premium));
         tap(declared.findViewById(R.id.tv_confirm_offer));
         assertEquals("￥10", text(screen, R.id.tv_custom_cost));
         await(() -> "￥26.0".equals(text(screen, R.id.tv_total_prices)));

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.cos.shop_details.ShopDetailsActivity;
-import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.R;
 
 import org.junit.Test;
@@ -16,16 +15,13 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class ActivityInformGoodsActivityTest extends AppTestBase {
 
     private static List<String> pagesAsked() {
         List<String> pages = new ArrayList<>();
-        for (StubServer.Req r : new ArrayList<>(server.received)) {
+        for (StubServer.Req r : received()) {
             if (r.path.endsWith("queryActiveCommodities")) pages.add(r.param("pageNum"));
         }
         return pages;
@@ -38,19 +34,18 @@ public class ActivityInformGoodsActivityTest extends AppTestBase {
         ActivityInformGoodsActivity screen = Robolectric.buildActivity(ActivityInformGoodsActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         assertEquals("五一特惠", text(root, R.id.tvTitle));
-        await(() -> adapter(root, R.id.recyclerView).getData().size() == 10);
+        await(() -> data(root.findViewById(R.id.recyclerView)).size() == 10);
 
-        row(root, R.id.recyclerView, 10);
-        await(() -> adapter(root, R.id.recyclerView).getData().size() == 12);
-        row(root, R.id.recyclerView, 11);
+        row(root.findViewById(R.id.recyclerView), 10);
+        await(() -> data(root.findViewById(R.id.recyclerView)).size() == 12);
+        row(root.findViewById(R.id.recyclerView), 11);
         idleFor(500);
         assertEquals("[1, 2]", pagesAsked().toString());
 
-        View goods = row(root, R.id.recyclerView, 11);
+        View goods = row(root.findViewById(R.id.recyclerView), 11);
         assertEquals("毛巾三条装", text(goods, R.id.tv_name));
         goods.performClick();
-        Intent next = ScmTab.next(screen);
-        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(ShopDetailsActivity.class);
         assertEquals("sku-112", next.getStringExtra("itemId"));
     }
 }

@@ -25,7 +25,7 @@ public class FaceCollectHomeNewActivityTest extends MyHomeTestBase {
 
     /** As the user tab's face row opens it, with the camera allowed. */
     public static FaceCollectHomeNewActivity open() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FaceCollectHomeNewActivity home = Robolectric.buildActivity(FaceCollectHomeNewActivity.class).setup().get();
         await(() -> "张三".equals(text(home, R.id.tv_owner_name)));
@@ -35,7 +35,7 @@ public class FaceCollectHomeNewActivityTest extends MyHomeTestBase {
     /** The camera's shot comes back and is uploaded. */
     public static void shootAndUpload(PhotoCollect21Activity camera, String file) throws Exception {
         tap(camera, R.id.tv_take_photo);
-        ShadowActivity.IntentForResult shot = startedForResult(camera);
+        ShadowActivity.IntentForResult shot = startedForResult();
         shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, pickedPhotos(file));
         tap(camera, R.id.btn_upload);
     }
@@ -46,18 +46,17 @@ public class FaceCollectHomeNewActivityTest extends MyHomeTestBase {
         assertEquals("采集人脸", text(home, R.id.tv_oneself_btn));
         assertEquals("业主成员", text(home, R.id.tv_member));
         RecyclerView members = home.findViewById(R.id.rv_member_list);
-        assertEquals("查看详情", ((android.widget.TextView) row(members, "王芳").findViewById(R.id.tv_member_btn)).getText().toString());
+        assertEquals("查看详情", text(row(members, "王芳"), R.id.tv_member_btn));
 
         tap(home, R.id.tv_oneself_btn);
-        CollectOneselfActivity rooms = follow(home, CollectOneselfActivity.class);
+        CollectOneselfActivity rooms = startNext(CollectOneselfActivity.class);
         tap(rooms, R.id.btn_start_collect);
-        PhotoCollect21Activity camera = follow(rooms, PhotoCollect21Activity.class);
+        PhotoCollect21Activity camera = startNext(PhotoCollect21Activity.class);
         tap(camera, R.id.btn_upload);
         assertEquals("请先拍摄人脸照片", latestToast());
         shootAndUpload(camera, "me.jpg");
         await(camera::isFinishing);
-        Intent back = shadowOf(camera).getNextStartedActivity();
-        assertEquals(FaceCollectHomeNewActivity.class.getName(), back.getComponent().getClassName());
+        Intent back = nextStarted(FaceCollectHomeNewActivity.class);
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(record("id", "h1").get("filepath").getAsString().endsWith(".jpg"));
 

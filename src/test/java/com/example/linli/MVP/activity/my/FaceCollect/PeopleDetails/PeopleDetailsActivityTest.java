@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PeopleDetailsActivityTest extends MyHomeTestBase {
 
@@ -22,15 +21,15 @@ public class PeopleDetailsActivityTest extends MyHomeTestBase {
     public void aRejectedMemberFaceShowsWhyIsRecollectedAndCanBeDeleted() throws Exception {
         FaceCollectHomeNewActivity home = FaceCollectHomeNewActivityTest.open();
         tap(row(home.findViewById(R.id.rv_member_list), "王芳").findViewById(R.id.tv_member_btn));
-        PeopleDetailsActivity details = follow(home, PeopleDetailsActivity.class);
+        PeopleDetailsActivity details = startNext(PeopleDetailsActivity.class);
         assertEquals("王芳", text(details, R.id.tv_owner_name));
 
         tap(laidOut(details.findViewById(R.id.recycler_view)).getChildAt(0));
-        PhotoAuditStateActivity why = follow(details, PhotoAuditStateActivity.class);
+        PhotoAuditStateActivity why = startNext(PhotoAuditStateActivity.class);
         assertEquals("照片模糊，请重新采集", text(why, R.id.tv_photoAuditOpinion));
         assertEquals("2024-05-01 10:00:00", text(why, R.id.tv_photoAuditTime));
         tap(why, R.id.btn_anew);
-        PhotoCollect21Activity camera = follow(why, PhotoCollect21Activity.class);
+        PhotoCollect21Activity camera = startNext(PhotoCollect21Activity.class);
         assertEquals("h1m1", camera.getIntent().getStringExtra("id"));
         FaceCollectHomeNewActivityTest.shootAndUpload(camera, "wangfang.jpg");
         await(camera::isFinishing);
@@ -39,10 +38,9 @@ public class PeopleDetailsActivityTest extends MyHomeTestBase {
         assertFalse(member.has("photoAuditOpinion"));
 
         tap(details, R.id.btn_delete);
-        clickInDialog(((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_alertDialog_UI_COMFIRM)).getText().toString());
+        clickInDialog(text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_alertDialog_UI_COMFIRM));
         await(() -> "删除成功".equals(latestToast()));
         assertFalse(record("id", "h1m1").has("filepath"));
-        Intent back = shadowOf(details).getNextStartedActivity();
-        assertEquals(FaceCollectHomeNewActivity.class.getName(), back.getComponent().getClassName());
+        Intent back = nextStarted(FaceCollectHomeNewActivity.class);
     }
 }

@@ -21,9 +21,9 @@ public class UpdateHouseActivityTest extends MyHomeTestBase {
         FaceCollectHomeNewActivity home = FaceCollectHomeNewActivityTest.open();
         await(() -> "查看详情".equals(text(home, R.id.tv_oneself_btn)));
         tap(home, R.id.tv_oneself_btn);
-        PeopleDetailsActivity details = follow(home, PeopleDetailsActivity.class);
+        PeopleDetailsActivity details = startNext(PeopleDetailsActivity.class);
         tap(details, R.id.ll_revamp);
-        UpdateHouseActivity screen = follow(details, UpdateHouseActivity.class);
+        UpdateHouseActivity screen = startNext(UpdateHouseActivity.class);
         tap(screen, R.id.tv_all);
         assertEquals("取消全选", text(screen, R.id.tv_all));
         tap(screen, R.id.btn_start_collect);

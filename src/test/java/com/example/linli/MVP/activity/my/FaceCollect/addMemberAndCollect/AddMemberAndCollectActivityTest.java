@@ -22,7 +22,7 @@ public class AddMemberAndCollectActivityTest extends MyHomeTestBase {
     public void aNewMemberIsAddedWithTheirFace() throws Exception {
         FaceCollectHomeNewActivity home = FaceCollectHomeNewActivityTest.open();
         tap(home, R.id.tv_addmember);
-        AddMemberAndCollectActivity screen = follow(home, AddMemberAndCollectActivity.class);
+        AddMemberAndCollectActivity screen = startNext(AddMemberAndCollectActivity.class);
         assertEquals("1栋1单元1011栋1单元阳光花园", text(screen, R.id.tv_home_name));
         ((EditText) screen.findViewById(R.id.edt_name)).setText("张小红");
         ((EditText) screen.findViewById(R.id.edt_mobile)).setText("13977770001");
@@ -34,16 +34,15 @@ public class AddMemberAndCollectActivityTest extends MyHomeTestBase {
         assertEquals("请拍摄照片", latestToast());
 
         tap(screen, R.id.iv_face_photo);
-        ShadowActivity.IntentForResult toCamera = startedForResult(screen);
-        PhotoCollect21Activity camera = org.robolectric.Robolectric.buildActivity(PhotoCollect21Activity.class, toCamera.intent).setup().get();
+        ShadowActivity.IntentForResult toCamera = startedForResult();
+        PhotoCollect21Activity camera = start(PhotoCollect21Activity.class, toCamera.intent);
         assertEquals("确定", text(camera, R.id.btn_upload));
         FaceCollectHomeNewActivityTest.shootAndUpload(camera, "xiaohong.jpg");
         assertTrue(camera.isFinishing());
         shadowOf(screen).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
         tap(screen, R.id.btn_start_collect);
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(FaceCollectHomeNewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(FaceCollectHomeNewActivity.class);
         JsonObject member = record("mobile", "13977770001");
         assertEquals("ownerMember", member.get("sign").getAsString());
         assertEquals("12", member.get("memberType").getAsString());

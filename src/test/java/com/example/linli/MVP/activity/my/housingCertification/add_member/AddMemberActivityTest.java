@@ -30,13 +30,13 @@ public class AddMemberActivityTest extends MyHomeTestBase {
         MyHouseActivity house = MyHouseActivityTest.open("13800000001", "abc-123");
         await(() -> "业主".equals(text(house, R.id.currentProperty)));
         tap(house, R.id.addMember);
-        AddMemberActivity screen = follow(house, AddMemberActivity.class);
+        AddMemberActivity screen = startNext(AddMemberActivity.class);
         await(() -> ((ImageView) screen.findViewById(R.id.qrCode)).getDrawable() != null);
         assertEquals("亲友", text(screen, R.id.relationShip));
 
         fill(screen, "张小明", "13966660001");
         await(screen::isFinishing);
-        AddMemberSuccessActivity done = follow(screen, AddMemberSuccessActivity.class);
+        AddMemberSuccessActivity done = startNext(AddMemberSuccessActivity.class);
         assertTrue(text(done, R.id.tv_tips).contains("亲友"));
         JsonObject added = record("mobile", "13966660001");
         assertEquals("ownerMember", added.get("sign").getAsString());
@@ -49,8 +49,7 @@ public class AddMemberActivityTest extends MyHomeTestBase {
         MyHouseActivity house = MyHouseActivityTest.open("13800000001", "abc-123");
         await(() -> "业主".equals(text(house, R.id.currentProperty)));
         tap(house, R.id.addTenant);
-        await(() -> org.robolectric.Shadows.shadowOf(house).peekNextStartedActivity() != null);
-        AddMemberActivity screen = follow(house, AddMemberActivity.class);
+        AddMemberActivity screen = startNext(AddMemberActivity.class);
         assertEquals("添加租户", text(screen, R.id.tvTitle));
         assertEquals("租户", text(screen, R.id.relationShip));
         fill(screen, "", "13966660002");
@@ -61,13 +60,12 @@ public class AddMemberActivityTest extends MyHomeTestBase {
         await(() -> "该人员已在此房屋中".equals(latestToast()));
         fill(screen, "赵租", "13966660002");
         await(screen::isFinishing);
-        assertEquals("租户", follow(screen, AddMemberSuccessActivity.class).getIntent().getStringExtra("relationShip"));
+        assertEquals("租户", startNext(AddMemberSuccessActivity.class).getIntent().getStringExtra("relationShip"));
         assertEquals("tenant", record("mobile", "13966660002").get("sign").getAsString());
 
         // With a tenant in the room, "add tenant" now adds a member of that tenant.
         tap(house, R.id.addTenant);
-        await(() -> org.robolectric.Shadows.shadowOf(house).peekNextStartedActivity() != null);
-        AddMemberActivity second = follow(house, AddMemberActivity.class);
+        AddMemberActivity second = startNext(AddMemberActivity.class);
         HomeBean tenant = (HomeBean) second.getIntent().getSerializableExtra("current_house");
         assertEquals("赵租", tenant.getName());
         assertEquals(2, second.getIntent().getIntExtra("add_mark", 0));

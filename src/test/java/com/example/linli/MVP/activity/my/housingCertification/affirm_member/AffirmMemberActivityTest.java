@@ -26,22 +26,22 @@ public class AffirmMemberActivityTest extends MyHomeTestBase {
         MyHouseActivity house = MyHouseActivityTest.open("13800000001", "abc-123");
         await(() -> "业主".equals(text(house, R.id.currentProperty)));
         tap(house, R.id.addMember);
-        AddMemberActivity owner = follow(house, AddMemberActivity.class);
+        AddMemberActivity owner = startNext(AddMemberActivity.class);
         await(() -> ((ImageView) owner.findViewById(R.id.qrCode)).getDrawable() != null);
         Map.Entry<String, com.google.gson.JsonElement> code = server.seed.getAsJsonObject("memberCodes").entrySet().iterator().next();
         String link = code.getValue().getAsJsonObject().get("link").getAsString();
 
-        login("13800000002", "pass2002");
+        logIn("13800000002", "pass2002");
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("AddMember:" + link + "," + System.currentTimeMillis());
-        AffirmMemberActivity screen = follow(scan, AffirmMemberActivity.class);
+        AffirmMemberActivity screen = startNext(AffirmMemberActivity.class);
         tap(screen, R.id.btn_affirm);
         assertEquals("姓名不能为空", latestToast());
         ((EditText) screen.findViewById(R.id.edt_name)).setText("李四");
         tap(screen, R.id.btn_affirm);
         await(screen::isFinishing);
         assertEquals("加入成功", latestToast());
-        assertEquals(MyHouseActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(MyHouseActivity.class);
         JsonObject joined = record("mobile", "13800000002");
         assertEquals("李四", joined.get("name").getAsString());
         assertEquals("ownerMember", joined.get("sign").getAsString());

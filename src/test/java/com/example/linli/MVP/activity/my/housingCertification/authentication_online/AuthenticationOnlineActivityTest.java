@@ -23,18 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
 
-    private static void choose(SelectHomeActivity screen, int listId, String name) {
-        RecyclerView list = screen.findViewById(listId);
-        await(() -> findText(laidOut(list), name) != null);
-        tap(row(list, name));
-    }
-
     @Test
     public void formProjectAndRoomSubmitACertificationThatAwaitsReview() throws Exception {
         MyHouseActivity house = MyHouseActivityTest.open("13800000002", "pass2002");
         await(() -> findText(house.findViewById(R.id.withoutValidHouse), "去认证") != null);
         clickText(house.findViewById(R.id.withoutValidHouse), "去认证");
-        AuthenticationOnlineActivity form = follow(house, AuthenticationOnlineActivity.class);
+        AuthenticationOnlineActivity form = startNext(AuthenticationOnlineActivity.class);
         ((EditText) form.findViewById(R.id.customerName)).setText("李四");
         ((EditText) form.findViewById(R.id.customerPhoneNumber)).setText("13800000002");
         tap(form, R.id.getAuthenticationCode);
@@ -45,19 +39,18 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         assertEquals("认证类型不能为空", latestToast());
         tap(form, R.id.radio1);
         tap(laidOut(form.findViewById(R.id.selectPhoto)).getChildAt(0).findViewById(R.id.iv_image));
-        ShadowActivity.IntentForResult gallery = startedForResult(form);
+        ShadowActivity.IntentForResult gallery = startedForResult();
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("deed.jpg"));
         tap(form, R.id.submit);
-        await(() -> shadowOf(form).peekNextStartedActivity() != null);
 
-        SelectProjectActivity projects = follow(form, SelectProjectActivity.class);
+        SelectProjectActivity projects = startNext(SelectProjectActivity.class);
         ((EditText) projects.findViewById(R.id.searchContent)).setText("阳光");
         tap(projects, R.id.search);
         RecyclerView found = projects.findViewById(R.id.projectResult);
         await(() -> found.getAdapter().getItemCount() == 1);
         tap(row(found, "阳光花园"));
 
-        SelectHomeActivity rooms = follow(projects, SelectHomeActivity.class);
+        SelectHomeActivity rooms = startNext(SelectHomeActivity.class);
         choose(rooms, R.id.homeBuilding, "1栋");
         choose(rooms, R.id.homeUnit, "1单元");
         choose(rooms, R.id.homeFloor, "2层");
@@ -66,7 +59,7 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         tap(rooms, R.id.next);
         await(rooms::isFinishing);
 
-        AuthenticationResultActivity result = follow(rooms, AuthenticationResultActivity.class);
+        AuthenticationResultActivity result = startNext(AuthenticationResultActivity.class);
         assertEquals(android.view.View.VISIBLE, result.findViewById(R.id.examining).getVisibility());
         JsonObject record = record("mobile", "13800000002");
         assertEquals("p3", record.get("propertyId").getAsString());
@@ -75,7 +68,7 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         assertEquals("deed.jpg", server.seed.getAsJsonObject("attachments").get(record.get("ptAttachmentIds").getAsString()).getAsString());
 
         tap(result, R.id.btnLeft);
-        MyHouseActivity back = follow(result, MyHouseActivity.class);
+        MyHouseActivity back = startNext(MyHouseActivity.class);
         await(() -> findText(back.findViewById(R.id.withoutValidHouse), "房屋认证审核中") != null);
         assertTrue(result.isFinishing());
     }

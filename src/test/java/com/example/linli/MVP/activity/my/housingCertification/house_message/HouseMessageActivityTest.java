@@ -17,7 +17,7 @@ public class HouseMessageActivityTest extends MyHomeTestBase {
         MyHouseActivity house = MyHouseActivityTest.open("13800000001", "abc-123");
         await(() -> "业主".equals(text(house, R.id.currentProperty)));
         tap(house, R.id.viewMore);
-        HouseMessageActivity screen = follow(house, HouseMessageActivity.class);
+        HouseMessageActivity screen = startNext(HouseMessageActivity.class);
         await(() -> "89.5㎡".equals(text(screen, R.id.buildArea)));
         assertEquals("刘管家", text(screen, R.id.housekeeperName));
         assertEquals("W1001", text(screen, R.id.waterMeterNumber));

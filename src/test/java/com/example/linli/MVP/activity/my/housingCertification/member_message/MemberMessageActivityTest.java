@@ -20,7 +20,7 @@ public class MemberMessageActivityTest extends MyHomeTestBase {
         await(() -> findText(house.findViewById(R.id.m_recycler_view), "家庭成员") != null);
         RecyclerView members = row(house.findViewById(R.id.m_recycler_view), "家庭成员").findViewById(R.id.memberList);
         tap(row(members, "王芳"));
-        MemberMessageActivity screen = follow(house, MemberMessageActivity.class);
+        MemberMessageActivity screen = startNext(MemberMessageActivity.class);
         assertEquals("成员信息", text(screen, R.id.tvTitle));
         assertEquals("夫妻", text(screen, R.id.relationship));
 

@@ -2,7 +2,6 @@ package com.example.linli.MVP.activity.my.housingCertification.myhouse;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.linli.MVP.activity.my.housingCertification.authentication_online.AuthenticationOnlineActivity;
 import com.example.linli.MVP.activity.my.housingCertification.member_message.MemberMessageActivity;
@@ -19,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyHouseActivityTest extends MyHomeTestBase {
 
     /** As the user tab's "my house" row opens it. */
     public static MyHouseActivity open(String mobile, String password) {
-        login(mobile, password);
+        logIn(mobile, password);
         return Robolectric.buildActivity(MyHouseActivity.class).setup().get();
     }
 
@@ -40,16 +38,15 @@ public class MyHouseActivityTest extends MyHomeTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.addTenant).getVisibility());
 
         View family = row(screen.findViewById(R.id.m_recycler_view), "家庭成员");
-        assertEquals("1人", ((TextView) family.findViewById(R.id.memberPropertyOrNum)).getText().toString());
+        assertEquals("1人", text(family, R.id.memberPropertyOrNum));
         RecyclerView members = family.findViewById(R.id.memberList);
         assertEquals(Collections.singletonList("王芳"), column(members, R.id.memberName));
         tap(row(members, "王芳"));
-        Intent member = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MemberMessageActivity.class.getName(), member.getComponent().getClassName());
+        Intent member = nextStarted(MemberMessageActivity.class);
         assertEquals("13800000009", ((HomeBean) member.getSerializableExtra("current_house")).getMobile());
 
         tap(screen, R.id.currentIdentity);
-        Intent mine = shadowOf(screen).getNextStartedActivity();
+        Intent mine = nextStarted();
         assertTrue(mine.getBooleanExtra("my_message", false));
         assertEquals("张三", ((HomeBean) mine.getSerializableExtra("current_house")).getName());
     }
@@ -59,14 +56,13 @@ public class MyHouseActivityTest extends MyHomeTestBase {
         MyHouseActivity none = open("13800000002", "pass2002");
         await(() -> findText(none.findViewById(R.id.withoutValidHouse), "去认证") != null);
         clickText(none.findViewById(R.id.withoutValidHouse), "去认证");
-        assertEquals(AuthenticationOnlineActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(AuthenticationOnlineActivity.class);
 
         certified("13800000002", "r1", "p3", "owner", 2);
         MyHouseActivity rejected = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
         await(() -> rejected.findViewById(R.id.retry) != null);
         tap(rejected, R.id.retry);
-        Intent retry = shadowOf(rejected).getNextStartedActivity();
-        assertEquals(AuthenticationOnlineActivity.class.getName(), retry.getComponent().getClassName());
+        Intent retry = nextStarted(AuthenticationOnlineActivity.class);
         assertEquals("13800000002", retry.getStringExtra("mobile"));
         assertEquals("证件人r1", retry.getStringExtra("name"));
     }

@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,15 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SelectHomeActivityTest extends MyHomeTestBase {
 
-    private static void choose(SelectHomeActivity screen, int listId, String name) {
-        RecyclerView list = screen.findViewById(listId);
-        await(() -> findText(laidOut(list), name) != null);
-        tap(row(list, name));
-    }
-
     @Test
     public void aRoomAlreadyCertifiedIsRefusedAtEitherStep() {
-        login("13800000001", "abc-123");
+        logIn("13800000001", "abc-123");
         Intent fromProjects = new Intent()
                 .putExtra("name", "张三").putExtra("mobile", "13800000001").putExtra("sign", "owner")
                 .putStringArrayListExtra("images", new ArrayList<>())
@@ -48,7 +40,7 @@ public class SelectHomeActivityTest extends MyHomeTestBase {
         // Meanwhile the same room was submitted from another phone.
         certified("13800000001", "other", "p2", "owner", 1);
         tap(screen, R.id.next);
-        await(() -> sent(server, UrlStore.House.authentication) == 1);
+        await(() -> sent(UrlStore.House.authentication).size() == 1);
         idleFor(500);
         assertEquals("您已认证过该房间", latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());

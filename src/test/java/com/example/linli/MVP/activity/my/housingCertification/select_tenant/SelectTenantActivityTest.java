@@ -15,22 +15,13 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SelectTenantActivityTest extends MyHomeTestBase {
 
-    private static void choose(SelectHomeActivity screen, int listId, String name) {
-        RecyclerView list = screen.findViewById(listId);
-        await(() -> findText(laidOut(list), name) != null);
-        tap(row(list, name));
-    }
-
     @Test
     public void aTenantsFamilyMemberPicksTheTenant() {
-        login("13800000002", "pass2002");
+        logIn("13800000002", "pass2002");
         // The extras the project list passes on: the form's name, mobile and identity, and the project.
         Intent fromProjects = new Intent()
                 .putExtra("name", "李四").putExtra("mobile", "13800000002").putExtra("sign", "tenantMember")
@@ -44,13 +35,13 @@ public class SelectTenantActivityTest extends MyHomeTestBase {
         await(() -> rooms.findViewById(R.id.next).isClickable());
         tap(rooms, R.id.next);
 
-        SelectTenantActivity screen = follow(rooms, SelectTenantActivity.class);
+        SelectTenantActivity screen = startNext(SelectTenantActivity.class);
         tap(screen, R.id.confirm);
         assertEquals("请选择租户", latestToast());
         tap(row(screen.findViewById(R.id.tenantList), "钱**"));
         tap(screen, R.id.confirm);
         await(screen::isFinishing);
-        assertEquals(AuthenticationResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(AuthenticationResultActivity.class);
         JsonObject record = record("mobile", "13800000002");
         assertEquals("tenantMember", record.get("sign").getAsString());
         assertEquals("p2t1", record.get("parentId").getAsString());

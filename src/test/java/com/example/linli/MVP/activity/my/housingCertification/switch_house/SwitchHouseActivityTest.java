@@ -25,7 +25,7 @@ public class SwitchHouseActivityTest extends MyHomeTestBase {
         MyHouseActivity house = MyHouseActivityTest.open("13800000001", "abc-123");
         await(() -> "1栋1单元101".equals(text(house, R.id.house_name)));
         tap(house, R.id.switchHouse);
-        SwitchHouseActivity screen = follow(house, SwitchHouseActivity.class);
+        SwitchHouseActivity screen = startNext(SwitchHouseActivity.class);
         RecyclerView list = screen.findViewById(R.id.houseList);
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("1栋1单元1011栋1单元阳光花园", "阳光花园1栋1单元p3", "阳光花园1栋1单元p4(认证审核中)"), column(list, R.id.houseName));

@@ -1,6 +1,5 @@
 package com.example.linli.MVP.activity.scm.device.configNet;
 
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.provider.Settings;
@@ -12,7 +11,6 @@ import com.example.linli.MVP.activity.scm.device.productDesc.ProductDescActivity
 import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.R;
 import com.example.linli.okhttp3.entity.responseBody.jdScm.ProductInfoBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jd.smartcloudmobilesdk.confignet.wifi.WiFiScanDevice;
@@ -23,18 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ConfigNetActivityTest extends AppTestBase {
 
     /** The product as WifiConfigActivity / ProductDescActivity hand it on. */
     private static <T extends ConfigNetActivity> T start(Class<T> screen, String uuid, String name, int configType) {
-        ProductInfoBean info = new Gson().fromJson("{\"name\":\"" + name + "\",\"product_uuid\":\"" + uuid + "\",\"config_type\":" + configType
-                + ",\"wifiSSID\":\"Home\",\"wifiPwd\":\"pw\"}", ProductInfoBean.class);
-        return Robolectric.buildActivity(screen, new Intent().putExtra("ProductInfoBean", info)).setup().get();
+        return Robolectric.buildActivity(screen, new Intent().putExtra("ProductInfoBean", ScmTab.productInfo(name, uuid, configType))).setup().get();
     }
 
     /** The device answers the setup: it shows up on the home network. */
@@ -62,7 +56,7 @@ public class ConfigNetActivityTest extends AppTestBase {
         assertEquals("9001", boundDevice("00AA01").get("house_id").getAsString());
         assertEquals("智能吸顶灯", boundDevice("00AA01").get("device_name").getAsString());
         root.findViewById(R.id.tv_back).performClick();
-        assertEquals(PopularCategoryActivity.class.getName(), ScmTab.next(screen).getComponent().getClassName());
+        nextStarted(PopularCategoryActivity.class);
     }
 
     @Test
@@ -89,8 +83,7 @@ public class ConfigNetActivityTest extends AppTestBase {
         assertEquals("该设备已被绑定", latestToast());
 
         root.findViewById(R.id.tv_back).performClick();
-        Intent retry = ScmTab.next(screen);
-        assertEquals(ProductDescActivity.class.getName(), retry.getComponent().getClassName());
+        Intent retry = nextStarted(ProductDescActivity.class);
         assertEquals("1114", retry.getStringExtra("config_type"));
         assertEquals("AIRC02", ((ProductInfoBean) retry.getSerializableExtra("ProductInfoBean")).getProduct_uuid());
     }
@@ -100,10 +93,9 @@ public class ConfigNetActivityTest extends AppTestBase {
         ScmTab.open();
         SoftApActivity screen = start(SoftApActivity.class, "PLUG01", "智能插座", 1114);
         idleFor(20_000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("自动绑定失败，请去wifi列表连接JDSmart_PLUG01网络", text(dialog.getWindow().getDecorView(), R.id.dialogContent));
-        dialog.findViewById(R.id.dialogConfirm).performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, ScmTab.next(screen).getAction());
+        assertEquals("自动绑定失败，请去wifi列表连接JDSmart_PLUG01网络", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialogContent));
+        confirmDialog();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
     }
 
     @Test
@@ -111,13 +103,13 @@ public class ConfigNetActivityTest extends AppTestBase {
         ScmTab.open();
         BleWiFiActivity screen = start(BleWiFiActivity.class, "PLUG02", "蓝牙插座", 1116);
         View root = screen.getWindow().getDecorView();
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, startedForResult().intent.getAction());
 
         idleFor(60_000);
         assertEquals("配网超时，停止配网", latestToast());
         assertEquals("配网失败，请重试", text(root, R.id.tv_back));
         assertTrue(root.findViewById(R.id.tv_back).isEnabled());
         root.findViewById(R.id.tv_back).performClick();
-        assertEquals(PopularCategoryActivity.class.getName(), ScmTab.next(screen).getComponent().getClassName());
+        nextStarted(PopularCategoryActivity.class);
     }
 }

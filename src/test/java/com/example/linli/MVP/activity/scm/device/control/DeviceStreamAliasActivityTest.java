@@ -13,9 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,26 +35,19 @@ public class DeviceStreamAliasActivityTest extends AppTestBase {
         ShadowActivity.IntentForResult started = opened[0];
         assertEquals("三键开关", started.intent.getStringExtra("name"));
 
-        DeviceStreamAliasActivity screen = Robolectric.buildActivity(DeviceStreamAliasActivity.class, started.intent).setup().get();
+        DeviceStreamAliasActivity screen = start(DeviceStreamAliasActivity.class, started.intent);
         View root = screen.getWindow().getDecorView();
-        assertEquals(3, adapter(root, R.id.recyclerView).getData().size());
-        assertEquals("吊灯", text(row(root, R.id.recyclerView, 0), R.id.edt_alias));
+        assertEquals(3, data(root.findViewById(R.id.recyclerView)).size());
+        assertEquals("吊灯", text(row(root.findViewById(R.id.recyclerView), 0), R.id.edt_alias));
         root.findViewById(R.id.tv_right).performClick();
         assertEquals("按键别名不能为空", latestToast());
         assertFalse(screen.isFinishing());
 
-        ((EditText) row(root, R.id.recyclerView, 1).findViewById(R.id.edt_alias)).setText("壁灯");
-        ((EditText) row(root, R.id.recyclerView, 2).findViewById(R.id.edt_alias)).setText("筒灯");
+        ((EditText) row(root.findViewById(R.id.recyclerView), 1).findViewById(R.id.edt_alias)).setText("壁灯");
+        ((EditText) row(root.findViewById(R.id.recyclerView), 2).findViewById(R.id.edt_alias)).setText("筒灯");
         root.findViewById(R.id.tv_right).performClick();
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("{\"key1\":\"吊灯\",\"key2\":\"壁灯\",\"key3\":\"筒灯\"}", device().get("aliases").toString());
-    }
-
-    private static com.google.gson.JsonObject device() {
-        for (com.google.gson.JsonElement d : server.seed.getAsJsonArray("jdDevices")) {
-            if ("1500004".equals(d.getAsJsonObject().get("feed_id").getAsString())) return d.getAsJsonObject();
-        }
-        return null;
+        assertEquals("{\"key1\":\"吊灯\",\"key2\":\"壁灯\",\"key3\":\"筒灯\"}", ScmTab.device(server, "1500004").get("aliases").toString());
     }
 }

@@ -12,7 +12,6 @@ import com.example.linli.MVP.activity.scm.device.configNet.SoftApActivity;
 import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.R;
 import com.example.linli.okhttp3.entity.responseBody.jdScm.ProductInfoBean;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,9 +29,7 @@ public class ProductDescActivityTest extends AppTestBase {
 
     /** Pages through the guide of a product, ticks the confirmation and goes on; the screen that follows. */
     private Intent setUp(String uuid, int configType, String configTypeExtra) {
-        ProductInfoBean info = new Gson().fromJson("{\"name\":\"设备\",\"product_uuid\":\"" + uuid + "\",\"config_type\":" + configType
-                + ",\"wifiSSID\":\"Home\",\"wifiPwd\":\"pw\"}", ProductInfoBean.class);
-        Intent intent = new Intent().putExtra("ProductInfoBean", info);
+        Intent intent = new Intent().putExtra("ProductInfoBean", ScmTab.productInfo("设备", uuid, configType));
         if (configTypeExtra != null) intent.putExtra("config_type", configTypeExtra);
         ProductDescActivity screen = Robolectric.buildActivity(ProductDescActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -50,7 +47,7 @@ public class ProductDescActivityTest extends AppTestBase {
         idleFor(100);
         assertTrue(root.findViewById(R.id.tv_next).isEnabled());
         root.findViewById(R.id.tv_next).performClick();
-        return ScmTab.next(screen);
+        return nextStarted();
     }
 
     @Test

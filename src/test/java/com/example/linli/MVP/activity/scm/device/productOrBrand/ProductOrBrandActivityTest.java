@@ -3,6 +3,8 @@ package com.example.linli.MVP.activity.scm.device.productOrBrand;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.scm.device.wifiConfig.WifiConfigActivity;
 import com.example.linli.MVP.fragment.mainScm.ScmTab;
@@ -14,9 +16,6 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class ProductOrBrandActivityTest extends AppTestBase {
@@ -27,17 +26,17 @@ public class ProductOrBrandActivityTest extends AppTestBase {
         CateListBean aircon = new Gson().fromJson("{\"cid\":\"c02\",\"cname\":\"空调\"}", CateListBean.class);
         ProductOrBrandActivity screen = Robolectric.buildActivity(ProductOrBrandActivity.class, new Intent().putExtra("cateListBean", aircon)).setup().get();
         View root = screen.getWindow().getDecorView();
-        await(() -> adapter(root, R.id.recyclerView) != null && adapter(root, R.id.recyclerView).getData().size() == 2);
-        View xiaomi = row(root, R.id.recyclerView, 1);
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && data(list).size() == 2);
+        View xiaomi = row(root.findViewById(R.id.recyclerView), 1);
         assertEquals("小米", text(xiaomi, R.id.tv_brand_name));
         xiaomi.performClick();
 
-        await(() -> adapter(root, R.id.recyclerView).getData().size() == 1);
-        View product = row(root, R.id.recyclerView, 0);
+        await(() -> data(root.findViewById(R.id.recyclerView)).size() == 1);
+        View product = row(root.findViewById(R.id.recyclerView), 0);
         assertEquals("变频空调", text(product, R.id.tv_product_name));
         product.performClick();
-        Intent next = ScmTab.next(screen);
-        assertEquals(WifiConfigActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(WifiConfigActivity.class);
         assertEquals("AIRC02", ((ProductOrBrandBean) next.getSerializableExtra("productOrBrandBean")).getProduct_uuid());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +59,7 @@ public class WifiConfigActivityTest extends AppTestBase {
         root.findViewById(R.id.tv_next).performClick();
 
         assertEquals("pw-2024", DDSP.getWifiPassword());
-        Intent next = ScmTab.next(screen);
-        assertEquals(ProductDescActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(ProductDescActivity.class);
         ProductInfoBean info = (ProductInfoBean) next.getSerializableExtra("ProductInfoBean");
         assertEquals("Home", info.getWifiSSID());
         assertEquals("pw-2024", info.getWifiPwd());
@@ -84,8 +81,7 @@ public class WifiConfigActivityTest extends AppTestBase {
         root.findViewById(R.id.tv_next).performClick();
 
         assertEquals("", DDSP.getWifiPassword());
-        Intent next = ScmTab.next(screen);
-        assertEquals(OneStepConfigActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(OneStepConfigActivity.class);
         assertEquals("00AA01", ((ProductInfoBean) next.getSerializableExtra("ProductInfoBean")).getDeviceMac());
     }
 

@@ -8,9 +8,6 @@ import com.example.linli.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 /** Nothing in the app starts this screen. */
@@ -20,7 +17,7 @@ public class NewMessagInformActivityTest extends AppTestBase {
     public void listsTheDevicesWhoseMessagesCanBeSwitched() {
         View root = Robolectric.buildActivity(NewMessagInformActivity.class).setup().get().getWindow().getDecorView();
         assertEquals("新消息通知", text(root, R.id.tvTitle));
-        assertEquals(25, adapter(root, R.id.recyclerView).getData().size());
-        assertEquals("美的智能中央空调", text(row(root, R.id.recyclerView, 0), R.id.switch_item));
+        assertEquals(25, data(root.findViewById(R.id.recyclerView)).size());
+        assertEquals("美的智能中央空调", text(row(root.findViewById(R.id.recyclerView), 0), R.id.switch_item));
     }
 }

@@ -10,11 +10,7 @@ import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class RoomInfoActivityTest extends AppTestBase {
@@ -23,17 +19,16 @@ public class RoomInfoActivityTest extends AppTestBase {
     public void aRoomOfTheTabShowsItsDevicesAndOpensOne() {
         MainScmFragment tab = ScmTab.open();
         tab.getView().findViewById(R.id.tv_room).performClick();
-        row(tab.getView(), R.id.rv_rooms, 1).performClick();
-        RoomInfoActivity room = Robolectric.buildActivity(RoomInfoActivity.class, ScmTab.next(tab.getActivity())).setup().get();
+        row(tab.getView().findViewById(R.id.rv_rooms), 1).performClick();
+        RoomInfoActivity room = startNext(RoomInfoActivity.class);
         View root = room.getWindow().getDecorView();
         assertEquals("客厅", text(root, R.id.tv_room_name));
         assertEquals("2个设备", text(root, R.id.tv_device_num));
-        await(() -> adapter(root, R.id.recyclerView).getData().size() == 2);
-        assertEquals("客厅空调", text(row(root, R.id.recyclerView, 1), R.id.tv_device_name));
+        await(() -> data(root.findViewById(R.id.recyclerView)).size() == 2);
+        assertEquals("客厅空调", text(row(root.findViewById(R.id.recyclerView), 1), R.id.tv_device_name));
 
-        row(root, R.id.recyclerView, 1).performClick();
-        Intent device = ScmTab.next(room);
-        assertEquals(HtmlDetailActivity.class.getName(), device.getComponent().getClassName());
+        row(root.findViewById(R.id.recyclerView), 1).performClick();
+        Intent device = nextStarted(HtmlDetailActivity.class);
         assertEquals("1500002", device.getStringExtra("feed_id"));
     }
 }

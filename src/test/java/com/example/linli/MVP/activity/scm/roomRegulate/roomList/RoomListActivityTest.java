@@ -12,9 +12,6 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 /** Nothing in the app starts this screen; it is started here with the extra it reads. */
@@ -26,8 +23,8 @@ public class RoomListActivityTest extends AppTestBase {
         HousesAndRoomsResult.RoomsBean living = new Gson().fromJson("{\"room_id\":\"501\",\"room_name\":\"客厅\",\"device_cnt\":0}", HousesAndRoomsResult.RoomsBean.class);
         View root = Robolectric.buildActivity(RoomListActivity.class, new Intent().putExtra("RoomsBean", living)).setup().get().getWindow().getDecorView();
         assertEquals("客厅", text(root, R.id.tv_title));
-        await(() -> adapter(root, R.id.recyclerView).getData().size() == 2);
+        await(() -> data(root.findViewById(R.id.recyclerView)).size() == 2);
         assertEquals("2个设备", text(root, R.id.tv_facility_count));
-        assertEquals(View.VISIBLE, row(root, R.id.recyclerView, 0).findViewById(R.id.switch_).getVisibility());
+        assertEquals(View.VISIBLE, row(root.findViewById(R.id.recyclerView), 0).findViewById(R.id.switch_).getVisibility());
     }
 }

@@ -17,9 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -28,7 +25,7 @@ public class RoomRegulateCompileActivityTest extends AppTestBase {
     private static RoomRegulateCompileActivity open(Intent intent) {
         ScmTab.open();
         RoomRegulateCompileActivity screen = Robolectric.buildActivity(RoomRegulateCompileActivity.class, intent).setup().get();
-        await(() -> !adapter(screen.getWindow().getDecorView(), R.id.recyclerView2).getData().isEmpty());
+        await(() -> !data(screen.getWindow().getDecorView().findViewById(R.id.recyclerView2)).isEmpty());
         return screen;
     }
 
@@ -59,11 +56,11 @@ public class RoomRegulateCompileActivityTest extends AppTestBase {
         RoomRegulateCompileActivity screen = open(new Intent().putExtra("roomNameStr", "书房"));
         View root = screen.getWindow().getDecorView();
         assertEquals("书房", text(root, R.id.tv_room_name));
-        View loose = row(root, R.id.recyclerView2, 0);
+        View loose = row(root.findViewById(R.id.recyclerView2), 0);
         assertEquals("默认房间", text(loose, R.id.tv_room_name));
-        row(loose, R.id.rv_device, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
-        assertEquals(1, adapter(root, R.id.recyclerView1).getData().size());
+        row(loose.findViewById(R.id.rv_device), 0).performClick();
+        confirmDialog();
+        assertEquals(1, data(root.findViewById(R.id.recyclerView1)).size());
         root.findViewById(R.id.img_save).performClick();
 
         await(screen::isFinishing);
@@ -76,8 +73,8 @@ public class RoomRegulateCompileActivityTest extends AppTestBase {
         HousesAndRoomsResult.RoomsBean bedroom = new Gson().fromJson("{\"room_id\":\"502\",\"room_name\":\"主卧\",\"device_cnt\":1}", HousesAndRoomsResult.RoomsBean.class);
         RoomRegulateCompileActivity screen = open(new Intent().putExtra("roomBean", bedroom));
         View root = screen.getWindow().getDecorView();
-        row(root, R.id.recyclerView1, 0).performClick();
-        assertEquals(0, adapter(root, R.id.recyclerView1).getData().size());
+        row(root.findViewById(R.id.recyclerView1), 0).performClick();
+        assertEquals(0, data(root.findViewById(R.id.recyclerView1)).size());
         rename(root, "客厅");
         root.findViewById(R.id.img_save).performClick();
         await(() -> "房间名称已存在".equals(latestToast()));

@@ -17,16 +17,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.adapter;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.row;
-import static com.example.linli.MVP.fragment.mainScm.ScmTab.text;
 import static org.junit.Assert.assertEquals;
 
 public class RoomRegulateListActivityTest extends AppTestBase {
@@ -38,17 +33,15 @@ public class RoomRegulateListActivityTest extends AppTestBase {
     private void openFromTheTab() {
         tab = ScmTab.open();
         tab.getView().findViewById(R.id.tv_room_manage).performClick();
-        Intent intent = ScmTab.next(tab.getActivity());
+        Intent intent = nextStarted(RoomRegulateListActivity.class);
         assertEquals("9001", intent.getStringExtra("houseId"));
-        screen = Robolectric.buildActivity(RoomRegulateListActivity.class, intent).setup().get();
+        screen = start(RoomRegulateListActivity.class, intent);
         root = screen.getWindow().getDecorView();
-        await(() -> !adapter(root, R.id.recyclerView).getData().isEmpty());
+        await(() -> !data(root.findViewById(R.id.recyclerView)).isEmpty());
     }
 
     private List<String> shown() {
-        List<String> names = new ArrayList<>();
-        for (Object room : adapter(root, R.id.recyclerView).getData()) names.add(((HousesAndRoomsResult.RoomsBean) room).getRoom_name());
-        return names;
+        return ScmTab.roomNames(root.findViewById(R.id.recyclerView));
     }
 
     private static List<String> savedOrder() {
@@ -67,17 +60,16 @@ public class RoomRegulateListActivityTest extends AppTestBase {
     @Test
     public void aDraggedRoomOrderIsSavedAndTheTabFollowsIt() {
         openFromTheTab();
-        row(root, R.id.recyclerView, 0).findViewById(R.id.content).performClick();
-        Intent edit = ScmTab.next(screen);
-        assertEquals(RoomRegulateCompileActivity.class.getName(), edit.getComponent().getClassName());
+        row(root.findViewById(R.id.recyclerView), 0).findViewById(R.id.content).performClick();
+        Intent edit = nextStarted(RoomRegulateCompileActivity.class);
         assertEquals(shown().get(0), ((HousesAndRoomsResult.RoomsBean) edit.getSerializableExtra("roomBean")).getRoom_name());
         screen.btnRight.performClick();
-        assertEquals(AddRoomActivity.class.getName(), ScmTab.next(screen).getComponent().getClassName());
+        nextStarted(AddRoomActivity.class);
 
         idleFor(100);
         root.findViewById(R.id.tv_sort).performClick();
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        row(root, R.id.recyclerView, 0);
+        row(root.findViewById(R.id.recyclerView), 0);
         int last = shown().size() - 1;
         List<String> expected = shown();
         expected.add(0, expected.remove(last));
@@ -96,9 +88,7 @@ public class RoomRegulateListActivityTest extends AppTestBase {
     }
 
     private String tabRoomNames() {
-        List<String> names = new ArrayList<>();
-        for (Object room : adapter(tab.getView(), R.id.rv_rooms).getData()) names.add(((HousesAndRoomsResult.RoomsBean) room).getRoom_name());
-        return names.toString();
+        return ScmTab.roomNames(tab.getView().findViewById(R.id.rv_rooms)).toString();
     }
 
     @Test
@@ -107,8 +97,8 @@ public class RoomRegulateListActivityTest extends AppTestBase {
         int rooms = shown().size();
         int loose = Integer.parseInt(text(root, R.id.tv_device_cnt));
         int living = shown().indexOf("客厅");
-        row(root, R.id.recyclerView, living).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+        row(root.findViewById(R.id.recyclerView), living).findViewById(R.id.tv_delete).performClick();
+        confirmDialog();
 
         await(() -> shown().size() == rooms - 1);
         assertEquals(-1, shown().indexOf("客厅"));

@@ -27,13 +27,12 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyKeysListNewActivityTest extends SmartTestBase {
 
     private MyKeysListNewActivity keys() {
-        loginOwner();
+        logInOwner();
         MyKeysListNewActivity screen = start(MyKeysListNewActivity.class, new Intent().putExtra("MyLocksNewBean", ""));
         await(() -> texts(screen.findViewById(R.id.rv_mykeys)).contains("1号梯控"));
         return screen;
@@ -62,7 +61,7 @@ public class MyKeysListNewActivityTest extends SmartTestBase {
         await(() -> openDoorState() == 1);
 
         screen.btnRight.performClick();
-        assertEquals(KeyPasswordSetActivity.class.getName(), nextStarted(screen));
+        nextStarted(KeyPasswordSetActivity.class);
     }
 
     @Test
@@ -71,7 +70,7 @@ public class MyKeysListNewActivityTest extends SmartTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         MyKeysListNewActivity screen = keys();
         openButton(screen, 1).performClick();
-        OpenDoor openDoor = startNext(screen);
+        startNext(OpenDoor.class);
         idleFor(100);
 
         BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
@@ -97,7 +96,7 @@ public class MyKeysListNewActivityTest extends SmartTestBase {
     public void anElevatorKeyAsksForTheFloorAndRidesToIt() {
         MyKeysListNewActivity screen = keys();
         openButton(screen, 3).performClick();
-        clickRow(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "9");
+        tap(row(latestPopup().getContentView().findViewById(R.id.rv_popup_houses), "9"));
         awaitSent(UrlStore.Smart.DoorNew2.openGuard, 1);
         StubServer.Req req = sent(UrlStore.Smart.DoorNew2.openGuard).get(0);
         assertEquals("g4", req.param("deviceId"));

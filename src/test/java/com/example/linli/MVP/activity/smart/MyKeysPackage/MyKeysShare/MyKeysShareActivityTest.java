@@ -22,17 +22,15 @@ public class MyKeysShareActivityTest extends SmartTestBase {
 
     @Test
     public void invitesAVisitorWithACarAndShowsTheInvitation() {
-        loginOwner();
+        logInOwner();
         Activity share = invite("13912345678", "3", "A88888");
         StubServer.Req req = sent(UrlStore.Smart.DoorNew2.addShareRecord).get(0);
         assertEquals("13912345678", req.param("visitorMobile"));
         assertEquals("京A88888,", req.param("vehicleNos"));
         assertEquals("3001", req.param("houseId"));
-        Intent next = shadowOf(share).peekNextStartedActivity();
-        assertEquals(MyKeysShareInfoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(share.isFinishing());
 
-        MyKeysShareInfoActivity info = startNext(share);
+        MyKeysShareInfoActivity info = startNext(MyKeysShareInfoActivity.class);
         View page = info.findViewById(android.R.id.content);
         await(() -> texts(page).contains("13912345678"));
         assertTrue(texts(page).containsAll(java.util.List.of("3小时", "京A88888", "送快递", "1栋1单元1011栋1单元阳光花园")));
@@ -40,7 +38,7 @@ public class MyKeysShareActivityTest extends SmartTestBase {
 
     @Test
     public void refusesWrongPhonesAndOverlongStaysAndSendsAnInvitedPhoneToItsInvitation() {
-        loginOwner();
+        logInOwner();
         MyKeysShareActivity share = start(MyKeysShareActivity.class, new Intent());
         ((EditText) share.findViewById(R.id.edtv_ble_share_phone)).setText("2391234567");
         share.findViewById(R.id.tv_old_key_share).performClick();

@@ -12,16 +12,14 @@ import com.example.linli.R;
 import com.example.linli.okhttp3.UrlStore;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class QueryRecordActivityTest extends SmartTestBase {
 
     @Test
     public void listsTheDoorOpens() {
-        loginOwner();
+        logInOwner();
         MyKeysListNewActivity keys = start(MyKeysListNewActivity.class, new Intent());
         await(() -> texts(keys.findViewById(R.id.rv_mykeys)).contains("1单元门禁"));
         all(keys.findViewById(R.id.rv_mykeys), R.id.btn_open_door).get(0).performClick();
@@ -36,14 +34,14 @@ public class QueryRecordActivityTest extends SmartTestBase {
     /** The invitation page's right button opens the invitations; a swipe deletes one. */
     @Test
     public void listsTheInvitationsAndDeletesOneBySwiping() {
-        loginOwner();
+        logInOwner();
         invite("13977778888", "2", null);
         QueryRecordActivity screen = start(QueryRecordActivity.class, new Intent().putExtra(QueryRecordActivity.QUERY_TYPE, "share"));
         View list = screen.findViewById(R.id.recycler_view);
         await(() -> texts(list).contains("13977778888"));
 
-        clickRow((androidx.recyclerview.widget.RecyclerView) list, "13977778888");
-        assertEquals(MyKeysShareInfoActivity.class.getName(), nextStarted(screen));
+        tap(row((androidx.recyclerview.widget.RecyclerView) list, "13977778888"));
+        nextStarted(MyKeysShareInfoActivity.class);
 
         View row = ((android.view.ViewGroup) list).getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
@@ -54,7 +52,7 @@ public class QueryRecordActivityTest extends SmartTestBase {
         idleFor(500);
         touch(list, MotionEvent.ACTION_DOWN, 1070, y);
         touch(list, MotionEvent.ACTION_UP, 1070, y);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+        confirmDialog();
         awaitSent(UrlStore.Smart.DoorNew2.removeVisitorPassword, 1);
         await(() -> !texts(list).contains("13977778888"));
     }

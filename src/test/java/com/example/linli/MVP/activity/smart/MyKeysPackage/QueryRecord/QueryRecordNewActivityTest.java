@@ -19,7 +19,7 @@ public class QueryRecordNewActivityTest extends SmartTestBase {
 
     @Test
     public void listsThisMonthsSuperScreenOpens() {
-        loginOwner();
+        logInOwner();
         MyKeysListNewActivity keys = start(MyKeysListNewActivity.class, new Intent());
         await(() -> texts(keys.findViewById(R.id.rv_mykeys)).contains("1单元超级屏"));
         all(keys.findViewById(R.id.rv_mykeys), R.id.btn_open_door).get(2).performClick();
@@ -28,7 +28,7 @@ public class QueryRecordNewActivityTest extends SmartTestBase {
 
         QueryRecordNewActivity screen = start(QueryRecordNewActivity.class, new Intent());
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        assertEquals(month, ((android.widget.TextView) screen.findViewById(R.id.tv_searchTime)).getText().toString());
+        assertEquals(month, text(screen, R.id.tv_searchTime));
         View list = screen.findViewById(R.id.recycler_view);
         await(() -> texts(list).contains("1单元超级屏"));
         assertEquals(month + "-01 00:00:00", sent(UrlStore.Smart.DoorNew2.queryAllRecords).get(0).param("searchTime"));

@@ -20,7 +20,7 @@ public class KeyPasswordSetActivityTest extends SmartTestBase {
 
     @Test
     public void theOwnerSetsTheDoorPasswordAndTransferPhone() {
-        loginOwner();
+        logInOwner();
         KeyPasswordSetActivity screen = start(KeyPasswordSetActivity.class, new Intent());
         View list = screen.findViewById(R.id.recyclerView);
         await(() -> texts(list).contains("1栋1单元1011栋1单元阳光花园（业主）"));

@@ -11,39 +11,37 @@ import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.okhttp3.entity.bean.MyKayShareInfoBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyKeysShareInfoActivityTest extends SmartTestBase {
 
     @Test
     public void showsTheQrCodeSharesBySmsCancelsAndInvitesAgain() {
-        loginOwner();
-        MyKeysShareInfoActivity info = startNext(invite("13955556666", "1", null));
+        logInOwner();
+        invite("13955556666", "1", null);
+        MyKeysShareInfoActivity info = startNext(MyKeysShareInfoActivity.class);
         await(() -> texts(info.findViewById(android.R.id.content)).contains("13955556666"));
         idleFor(200);
         assertNotNull(((BitmapDrawable) ((ImageView) info.findViewById(R.id.iv_qrCode)).getDrawable()).getBitmap());
 
         info.findViewById(R.id.ll_sms_share).performClick();
-        Intent sms = shadowOf(info).getNextStartedActivity();
+        Intent sms = nextStarted();
         assertEquals("smsto:13955556666", sms.getDataString());
         String body = sms.getStringExtra("sms_body");
         assertTrue(body, body.matches(".*开门密码为\\[\\*\\d{6}#].*recordId=v\\d+进行一键开门"));
 
         idleFor(100);
         info.btnRight.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+        confirmDialog();
         awaitSent(UrlStore.Smart.DoorNew2.updateShareReocrd, 1);
         assertEquals("1", sent(UrlStore.Smart.DoorNew2.updateShareReocrd).get(0).param("useState"));
         await(() -> info.findViewById(R.id.btn_anew_share).isShown());
 
         info.findViewById(R.id.btn_anew_share).performClick();
-        Intent again = shadowOf(info).getNextStartedActivity();
-        assertEquals(MyKeysShareActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = nextStarted(MyKeysShareActivity.class);
         assertEquals(1, ((MyKayShareInfoBean) again.getSerializableExtra("myKeysShareInfo")).getUseState());
     }
 }

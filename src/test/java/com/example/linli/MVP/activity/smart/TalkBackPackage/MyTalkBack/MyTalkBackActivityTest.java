@@ -18,7 +18,7 @@ public class MyTalkBackActivityTest extends SmartTestBase {
 
     @Test
     public void listsTheDoorsOfEachHouseAndOpensOne() {
-        loginOwner();
+        logInOwner();
         MyTalkBackActivity screen = start(MyTalkBackActivity.class, new Intent());
         View list = screen.findViewById(R.id.zzw_recyclerView);
         await(() -> texts(list).contains("小区南门"));

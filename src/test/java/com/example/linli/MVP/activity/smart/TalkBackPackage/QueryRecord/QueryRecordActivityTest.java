@@ -15,7 +15,7 @@ public class QueryRecordActivityTest extends SmartTestBase {
 
     @Test
     public void showsTheCallRecordsAndSwitchesToTheOpenRecordsTab() {
-        loginOwner();
+        logInOwner();
         QueryRecordActivity screen = start(QueryRecordActivity.class, new Intent());
         View list = screen.findViewById(R.id.container);
         await(() -> texts(list).contains("呼叫 2024-05-01 18:30:00"));

@@ -2,8 +2,6 @@ package com.example.linli.MVP.activity.smart.TalkBackPackage.authorization;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.linli.MVP.activity.smart.SmartTestBase;
 import com.example.linli.R;
 import com.example.linli.okhttp3.UrlStore;
@@ -21,11 +19,11 @@ public class AuthorizationActivityTest extends SmartTestBase {
 
     @Test
     public void grantsTheVisitorThePickedTime() throws Exception {
-        loginOwner();
+        logInOwner();
         AuthorizationActivity screen = start(AuthorizationActivity.class, new Intent()
                 .putExtra("visitorFaceUrl", "http://img.example/face1.jpg").putExtra("deviceId", "g3")
                 .putExtra("propertyId", "p1").putExtra("houseId", "3001"));
-        clickRow(screen.findViewById(R.id.recyclerView), "3小时");
+        tap(row(screen.findViewById(R.id.recyclerView), "3小时"));
         screen.findViewById(R.id.btn_affirm).performClick();
         awaitSent(UrlStore.Smart.DoorNew2.createVisitorAuth, 1);
         StubServer.Req req = sent(UrlStore.Smart.DoorNew2.createVisitorAuth).get(0);

@@ -17,7 +17,7 @@ public class QueryRecordActivityTest extends SmartTestBase {
 
     @Test
     public void showsThePaymentsAndTheStaysOfTheUsersCars() {
-        loginOwner();
+        logInOwner();
         QueryRecordActivity screen = start(QueryRecordActivity.class, new Intent());
         View records = screen.findViewById(R.id.container);
         await(() -> texts(records).contains("办理月卡"));

@@ -16,28 +16,13 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TempPayNewActivityTest extends SmartTestBase {
 
-    /** Enters a plate as the plate keyboard does (province, then number) and asks for the fee. */
-    static TempPayNewActivity queryFee(String number) {
-        TempPayNewActivity screen = start(TempPayNewActivity.class, new Intent());
-        ((TextView) screen.findViewById(R.id.tv_templateSmart_cardApplyProvince)).setText("京");
-        ((TextView) screen.findViewById(R.id.tv_smart_carApply_carNumber)).setText(number);
-        screen.findViewById(R.id.btn_query_ltfee).performClick();
-        awaitSent(UrlStore.Smart.Car.getCarLTFee, 1);
-        return screen;
-    }
-
-    private static String text(TempPayNewActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheFeeFromTheEntryTimeAndPaysThroughThePaymentScreen() {
-        loginOwner();
-        TempPayNewActivity screen = queryFee("A12345");
+        logInOwner();
+        TempPayNewActivity screen = queryParkingFee("A12345");
         assertEquals("3001", sent(UrlStore.Smart.Car.getCarLTFee).get(0).param("houseId"));
         // In 150 minutes ago: 3 started hours at 5 yuan.
         await(() -> "15元".equals(text(screen, R.id.tv_car_LTFee)));
@@ -46,8 +31,7 @@ public class TempPayNewActivityTest extends SmartTestBase {
         assertTrue(texts(screen.findViewById(R.id.recycler_view)).contains("京A12345"));
 
         screen.findViewById(R.id.btn_temp_pay).performClick();
-        Intent pay = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AppPayAndPayTypePortalActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextStarted(AppPayAndPayTypePortalActivity.class);
         assertEquals("15", pay.getStringExtra("payMoney"));
         PayMapBean bean = (PayMapBean) pay.getSerializableExtra("map_bean");
         assertEquals(UrlStore.Smart.Car.saveDealRecordAndPay, bean.getUrl());
@@ -64,7 +48,7 @@ public class TempPayNewActivityTest extends SmartTestBase {
 
     @Test
     public void plateAndFeeRules() {
-        loginOwner();
+        logInOwner();
         TempPayNewActivity screen = start(TempPayNewActivity.class, new Intent());
         ((TextView) screen.findViewById(R.id.tv_templateSmart_cardApplyProvince)).setText("京");
         ((TextView) screen.findViewById(R.id.tv_smart_carApply_carNumber)).setText("A1234");

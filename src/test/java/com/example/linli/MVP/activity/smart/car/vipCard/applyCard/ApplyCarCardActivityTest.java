@@ -4,20 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.linli.MVP.activity.smart.SmartTestBase;
 import com.example.linli.MVP.activity.smart.car.vipCard.checkType.CheckTypeActivity;
 import com.example.linli.R;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import stubserver.StubServer;
@@ -28,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ApplyCarCardActivityTest extends SmartTestBase {
     private static final String WY = "http://wy.svc-one.example/netPark/appManagement/";
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Picks an item of the list dialog that a field opens once its choices have arrived. */
     private static void choose(Activity screen, int field, int item) {
@@ -47,26 +39,18 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
     }
 
     /** Answers the photo picker that a photo field opens, as the gallery returns one picture. */
-    private static void photo(Activity screen, int field) throws Exception {
+    private static void photo(Activity screen, int field, String file) throws Exception {
         Thread.sleep(1000); // the picker ignores a second open within 800 ms
         idleFor(1000);
-        while (shadowOf(screen).getNextStartedActivity() != null) ; // forget earlier starts
+        forgetStartedActivities();
         screen.findViewById(field).performClick();
         Intent request = shadowOf(screen).getNextStartedActivity();
-        File file = File.createTempFile("car", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, pickedPhotos(file));
     }
 
     @Test
     public void appliesForAMonthCardWithTheCarsPhotos() throws Exception {
-        loginOwner();
+        logInOwner();
         ApplyCarCardActivity screen = start(ApplyCarCardActivity.class, new Intent().putExtra(ApplyCarCardActivity.WY_URL, "http://wy.svc-one.example/"));
         choose(screen, R.id.tv_apply_place, 1);
         assertEquals("阳光花园地下车库", text(screen, R.id.tv_apply_place));
@@ -74,7 +58,7 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
         assertEquals("地库月卡 300元/月", text(screen, R.id.tv_apply_card_type));
 
         screen.findViewById(R.id.tv_apply_start_time).performClick();
-        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((EditText) screen.findViewById(R.id.edt_apply_number)).setText("2");
         assertEquals("600元", text(screen, R.id.tv_apply_total));
         Calendar end = Calendar.getInstance();
@@ -82,8 +66,8 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
         end.add(Calendar.DAY_OF_MONTH, -1);
         await(() -> new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()).equals(text(screen, R.id.tv_apply_end_time)));
 
-        photo(screen, R.id.iv_apply_photo_a);
-        photo(screen, R.id.iv_apply_photo_b);
+        photo(screen, R.id.iv_apply_photo_a, "car_a.jpg");
+        photo(screen, R.id.iv_apply_photo_b, "car_b.jpg");
         ((EditText) screen.findViewById(R.id.edt_apply_car_no)).setText("京e12345");
         idleFor(100);
         screen.findViewById(R.id.btn_apply_add_car).performClick();
@@ -91,7 +75,7 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
 
         idleFor(1000);
         screen.findViewById(R.id.btn_apply_commit).performClick();
-        await(() -> nextStarted(screen) != null);
+        Intent check = nextStarted(CheckTypeActivity.class);
         StubServer.Req save = sent(WY + "saveCardByApp.dd").get(0);
         assertEquals("pk2", save.param("yardId"));
         assertEquals("ct2", save.param("cardTypeId"));
@@ -100,8 +84,6 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
         StubServer.Req upload = sent(WY + "fileupload.dd").get(0);
         assertEquals("京E12345", upload.param("carNo"));
         assertTrue(upload.param("file").endsWith(".jpg") && upload.param("file2").endsWith(".jpg"));
-        Intent check = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CheckTypeActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(CheckTypeActivity.EMUE.CHECKING, check.getStringExtra(CheckTypeActivity.EMUE.TYPE));
         assertEquals(upload.param("cardId"), check.getStringExtra(CheckTypeActivity.EMUE.ID));
     }

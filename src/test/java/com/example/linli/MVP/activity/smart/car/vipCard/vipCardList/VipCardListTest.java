@@ -15,28 +15,25 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class VipCardListTest extends SmartTestBase {
 
     @Test
     public void listsTheCardsAndLeadsToPayingOrApplying() {
-        loginOwner();
+        logInOwner();
         VipCardList screen = start(VipCardList.class, new Intent().putExtra(VipCardList.WY_HOUSE_URL_ARRAY, "http://wy.svc-one.example/,"));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> texts(list).contains("京D11111"));
         assertTrue(texts(list).containsAll(List.of("京A12345", "已生效", "待付款", "阳光花园地下车库 地库月卡")));
 
-        clickRow(list, "京D11111");
-        Intent pay = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CheckTypeActivity.class.getName(), pay.getComponent().getClassName());
+        tap(row(list, "京D11111"));
+        Intent pay = nextStarted(CheckTypeActivity.class);
         assertEquals("card2", pay.getStringExtra(CheckTypeActivity.EMUE.ID));
         assertEquals(CheckTypeActivity.EMUE.WAIT_PAYMENT, pay.getStringExtra(CheckTypeActivity.EMUE.TYPE));
 
         idleFor(1000);
         screen.findViewById(R.id.btn_apply_card).performClick();
-        Intent apply = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ApplyCarCardActivity.class.getName(), apply.getComponent().getClassName());
+        Intent apply = nextStarted(ApplyCarCardActivity.class);
         assertEquals("http://wy.svc-one.example/", apply.getStringExtra(ApplyCarCardActivity.WY_URL));
     }
 }
