@@ -17,9 +17,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.MVP.activity.login.LoginActivity;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.tools.KprogresshudUtils;
+import com.example.linli.view.dialog.LoadingDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -126,6 +128,13 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met within 10 s");
+    }
+
+    /** Waits until no request is in flight and every answer has reached the screen. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idleFor(0);
     }
 
     /** Lets delayed main-thread work (splash delays, countdowns) run. */
@@ -291,8 +300,20 @@ public abstract class AppTestBase {
     }
 
     /** Presses the confirm button of the latest dialog (the app's DDTextDialog and its kin). */
+    /**
+     * The latest dialog a screen showed, passing over the app's loading box: answers still in
+     * flight from earlier steps may show it at any idle, on top of the dialog a test acts on.
+     */
+    public static Dialog latestDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!(shown.get(i) instanceof LoadingDialog)) return shown.get(i);
+        }
+        return null;
+    }
+
     public static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         assertNotNull("no dialog", dialog);
         tap(dialog.findViewById(R.id.dialogConfirm));
     }

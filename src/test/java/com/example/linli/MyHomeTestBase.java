@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.example.linli.MVP.activity.my.housingCertification.select_home.SelectHomeActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +20,14 @@ public abstract class MyHomeTestBase extends AppTestBase {
 
     /** Taps the text in the latest dialog. */
     public static void clickInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = latestDialog();
         assertNotNull("no dialog", d);
         clickText(d.getWindow().getDecorView(), text);
     }
 
     /** Turns the first wheel of the latest picker dialog to this value and presses 确定. */
     public static void pick(int value) {
-        firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(value);
+        firstWheel(latestDialog().getWindow().getDecorView()).setValue(value);
         clickInDialog("确定");
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +55,7 @@ public class WebWYActivityTest extends AppTestBase {
 
         assertTrue(page.returnAppInfo().contains("\"package_name\":\"com.example.linli\""));
         page.call("0512-66000001");
-        AlertDialog dial = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dial = (AlertDialog) latestDialog();
         tap(dial.getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_DIAL, call.getAction());

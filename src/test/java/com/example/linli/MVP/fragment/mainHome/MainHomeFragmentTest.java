@@ -24,7 +24,6 @@ import com.example.linli.view.dialog.CallPropertyDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,8 +74,8 @@ public class MainHomeFragmentTest extends AppTestBase {
         assertEquals("5月20日9:00-12:00小区停水，请提前储水", text(notices.getChildAt(1), R.id.tv_showTwo));
 
         tap(main.findViewById(R.id.iv_hujiaowy));
-        await(() -> ShadowDialog.getLatestDialog() instanceof CallPropertyDialog);
-        Dialog call = ShadowDialog.getLatestDialog();
+        await(() -> latestDialog() instanceof CallPropertyDialog);
+        Dialog call = latestDialog();
         assertEquals("物业电话：0512-66000001", text(call.getWindow().getDecorView(), R.id.tv_property_phone));
         tap(call.findViewById(R.id.ll_keeper_phone));
         Intent dial = nextStarted();

@@ -17,7 +17,6 @@ import com.example.linli.okhttp3.UrlStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.example.linli.Steps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

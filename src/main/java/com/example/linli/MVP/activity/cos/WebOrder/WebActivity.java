@@ -1,22 +1,16 @@
 package com.example.linli.MVP.activity.cos.WebOrder;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.TimeUtils;
 import com.example.linli.MVP.activity.cos.InputPassWord.InputPwdActivity;
+import com.example.linli.MVP.activity.web.BaseWebActivity;
 import com.example.linli.R;
-import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.cos.OrderCommitTwoPayH5Bean;
 import com.example.linli.okhttp3.entity.bean.cos.PayResult;
 import com.example.linli.okhttp3.entity.bean.cos.WYFeePayH5Bean;
@@ -38,11 +32,10 @@ import java.util.Map;
  * H5页面（订单支付、支付宝H5等），地址取自"play_url"。
  * 页面通过名为"DD2007"的JS接口发起零钱支付（先输支付密码）、回写支付结果、物业缴费的支付宝/微信支付和选优惠券。
  */
-public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPresenter> implements WebOrderContact.View {
+public class WebActivity extends BaseWebActivity<WebOrderContact.View, WebOrderPresenter> implements WebOrderContact.View {
 
     private static final int REQUEST_PWD = 1001;
 
-    protected WebView webView;
     /**
      * 等密码校验通过后再执行的零钱支付
      */
@@ -52,39 +45,8 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_web);
-        webView = findViewById(R.id.webview);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
+        initWebView();
         webView.addJavascriptInterface(new JSHook(), "DD2007");
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")) {
-                    view.loadUrl(url);
-                } else {
-                    // weixin://、alipays:// 等交给对应的应用
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        showMsg("未安装支付应用");
-                    }
-                }
-                return true;
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                hideProgressBar();
-            }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                setTopTitle(title);
-            }
-        });
         showProgressBar();
         webView.loadUrl(getIntent().getStringExtra("play_url"));
     }
@@ -101,27 +63,8 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
     }
 
     @Override
-    protected void initEvents() {
-    }
-
-    @Override
-    public void onLeftButtonClick(View view) {
-        onBackPressed();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            finish();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.destroy();
-        super.onDestroy();
+    protected String noAppMsg() {
+        return "未安装支付应用";
     }
 
     @Override

@@ -19,14 +19,10 @@ public class ShopDetailsBean extends BaseResult {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
-        private String itemId;
-        private String itemName;
-        private String price;
-        private String oriPrice;
-        private String monthSales;
-        private String source;
-        private String activityType;
+    /**
+     * 列表中的商品（ShopItem）加上详情
+     */
+    public static class DataBean extends ShopItem {
         private String distributionType;
         private String param;
         private String priceExplain;
@@ -34,52 +30,11 @@ public class ShopDetailsBean extends BaseResult {
         private String shopId;
         private String shopName;
         private String spuId;
-        private String imagePath;
         private List<PathsBean> paths;
         private List<String> specList;
         private List<SpecSkuBean> specSku;
         private SpecSkuBean selectSku;
         private List<ServiceExplainBean> serviceExplain;
-
-        public String getItemId() {
-            return itemId;
-        }
-
-        public void setItemId(String itemId) {
-            this.itemId = itemId;
-        }
-
-        public String getItemName() {
-            return itemName;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getOriPrice() {
-            return oriPrice;
-        }
-
-        public String getMonthSales() {
-            return monthSales;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public void setSource(String source) {
-            this.source = source;
-        }
-
-        public String getActivityType() {
-            return activityType;
-        }
-
-        public void setActivityType(String activityType) {
-            this.activityType = activityType;
-        }
 
         public String getDistributionType() {
             return distributionType;
@@ -119,10 +74,6 @@ public class ShopDetailsBean extends BaseResult {
 
         public String getSpuId() {
             return spuId;
-        }
-
-        public String getImagePath() {
-            return imagePath;
         }
 
         public List<PathsBean> getPaths() {

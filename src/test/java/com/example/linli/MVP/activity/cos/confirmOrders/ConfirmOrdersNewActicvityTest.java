@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +100,7 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
 
         // The pay password on the keypad: keys 1-6 are grid positions 0-5; 7 (position 6), then backspace (11), is taken back.
         InputPwdActivity keypad = start(InputPwdActivity.class, awaitStarted(InputPwdActivity.class));
-        GridView keys = ShadowDialog.getLatestDialog().findViewById(R.id.gv_keybord);
+        GridView keys = latestDialog().findViewById(R.id.gv_keybord);
         for (int position : new int[]{0, 1, 2, 6, 11, 3, 4, 5}) keys.performItemClick(null, position, position);
         answer(router, InputPwdActivity.class, shadowOf(keypad).getResultIntent());
 

@@ -42,7 +42,7 @@ public class LocalLiveActivityTest extends AppTestBase {
         idleFor(100);
         live.findViewById(R.id.ll_nearby).performClick();
         pick(live, 0);
-        idleFor(100);
+        await(() -> shops(live.recyclerView).size() == 3);
         live.findViewById(R.id.ll_all_shop).performClick();
         pick(live, 2);
         await(() -> shops(live.recyclerView).size() == 1 && shops(live.recyclerView).get(0).equals("鲜果园"));

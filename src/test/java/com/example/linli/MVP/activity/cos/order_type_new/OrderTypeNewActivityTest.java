@@ -13,7 +13,6 @@ import com.example.linli.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,9 +70,9 @@ public class OrderTypeNewActivityTest extends AppTestBase {
         RecyclerView unpaid = list(orders, "0");
         await(() -> data(unpaid).size() == 1);
         row(unpaid, 0).findViewById(R.id.tv_quxiao).performClick();
-        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        RecyclerView reasons = latestDialog().findViewById(R.id.recyclerView);
         row(reasons, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> data(unpaid).isEmpty());
         assertEquals(5, order(server, "r105").get("orderState").getAsInt());
         assertEquals("我不想买了", order(server, "r105").get("cancelCause").getAsString());

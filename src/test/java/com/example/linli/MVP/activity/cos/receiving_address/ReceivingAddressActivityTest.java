@@ -13,7 +13,6 @@ import com.example.linli.okhttp3.entity.bean.cos.UserAddressResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +88,7 @@ public class ReceivingAddressActivityTest extends AppTestBase {
         EditAddressActivity again = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));
         idleFor(100);
         again.findViewById(R.id.deleteAddress).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogDelete).performClick();
+        latestDialog().findViewById(R.id.dialogDelete).performClick();
         await(() -> data(addresses.mRecyclerView).size() == before - 1);
     }
 }

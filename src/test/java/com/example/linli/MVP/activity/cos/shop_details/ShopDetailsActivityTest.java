@@ -15,7 +15,6 @@ import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopItemsBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class ShopDetailsActivityTest extends AppTestBase {
     private Dialog chooseSku(ShopDetailsActivity details, int button, String... values) {
         // The bottom bar's own buttons: the "same goods" rows below hold views of the same ids.
         (button == R.id.addCart ? details.addCart : details.nowBuy).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = latestDialog();
         for (String value : values) clickText(sheet.findViewById(R.id.skuList), value);
         row(sheet.findViewById(R.id.rv_select_distribution), 0).performClick();
         return sheet;
@@ -86,7 +85,7 @@ public class ShopDetailsActivityTest extends AppTestBase {
     public void outOfStockCombinationCannotBeChosen() {
         ShopDetailsActivity details = open("g2");
         details.findViewById(R.id.specificationsLayout).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = latestDialog();
         clickText(sheet.findViewById(R.id.skuList), "零度");
         assertFalse(findText(sheet.findViewById(R.id.skuList), "1L").isEnabled());
         assertTrue(findText(sheet.findViewById(R.id.skuList), "330ml").isEnabled());

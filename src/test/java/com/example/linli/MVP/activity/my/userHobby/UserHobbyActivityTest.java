@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class UserHobbyActivityTest extends MyHomeTestBase {
         tap(row(grid, "旅游"));
         tap(row(grid, "读书"));
         tap(row(grid, "自定义"));
-        Dialog custom = ShadowDialog.getLatestDialog();
+        Dialog custom = latestDialog();
         ((EditText) custom.findViewById(R.id.edt_username)).setText("钓鱼");
         tap(custom.findViewById(R.id.tv_alter));
         await(() -> grid.getAdapter().getItemCount() == 8);

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,22 +35,24 @@ public class UserInfoActivityTest extends MyHomeTestBase {
         JsonObject user = server.users.byMobile("13800000001");
 
         tap(screen, R.id.ll_username);
-        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        Dialog nameDialog = latestDialog();
         ((EditText) nameDialog.findViewById(R.id.edt_username)).setText("张小三");
         tap(nameDialog.findViewById(R.id.tv_alter));
         await(() -> "张小三".equals(text(screen, R.id.tv_username)));
 
         tap(screen, R.id.ll_sex);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_woman));
+        tap(latestDialog().findViewById(R.id.iv_select_woman));
         await(() -> user.get("sex").getAsInt() == 0);
         await(() -> "女".equals(text(screen, R.id.tv_sex)));
 
         tap(screen, R.id.ll_select_date);
         pick(1988);
         await(() -> user.get("birthdate").getAsString().startsWith("1988-"));
+        // The screen reloads the user info after a change; the next tap waits until that is shown.
+        await(() -> text(screen, R.id.tv_birthdate).startsWith("1988-"));
 
         tap(screen, R.id.ll_head);
-        clickInDialog(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.openAlbum));
+        clickInDialog(text(latestDialog().getWindow().getDecorView(), R.id.openAlbum));
         ShadowActivity.IntentForResult gallery = startedForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("head.jpg"));
         await(() -> user.get("headImgUrl").getAsString().endsWith("/head.jpg"));

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +38,7 @@ public class FamilyRegulateActivityTest extends AppTestBase {
         assertEquals("北京市朝阳区", text(root, R.id.et_family_address));
 
         root.findViewById(R.id.ll_family_name).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.edt_familyname)).setText("爸妈的家");
         dialog.findViewById(R.id.tv_confirm).performClick();
         // What the area picker reports for the chosen area

@@ -25,7 +25,7 @@ public class ChannelActivityTest extends AppTestBase {
         assertEquals("限时秒杀 蓝牙耳机", text(row(channel.rvChannelItem, 0), R.id.tv_skuName));
 
         channel.findViewById(R.id.ll_price).performClick();
-        idleFor(100);
+        settle();
         channel.findViewById(R.id.ll_price).performClick();
         await(() -> "￥59.00".equals(text(row(channel.rvChannelItem, 0), R.id.tv_price)));
         assertEquals("asc", lastRequest().param("sort"));

@@ -13,7 +13,6 @@ import com.example.linli.R;
 import com.itheima.wheelpicker.WheelPicker;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -28,7 +27,7 @@ public class MainSmartElevatorFragmentTest extends SmartTestBase {
     /** Confirms the picker dialog that a row opens, after moving its wheel down by a tap below the middle. */
     private static void pick(MainSmartElevatorFragment page, int row, boolean moveDown) {
         page.getView().findViewById(row).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         if (moveDown) {
             WheelPicker wheel = dialog.findViewById(R.id.wheelPicker);
             layout(wheel);

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +48,7 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
         tap(screen, R.id.ll_tick2);
         await(() -> "￥22.0".equals(text(screen, R.id.tv_total_prices)));
         tap(screen, R.id.ll_payment_way);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_dao));
+        tap(latestDialog().findViewById(R.id.rb_dao));
         assertEquals("到付", text(screen, R.id.tv_payment_way));
         tap(screen, R.id.tv_express_order);
         await(screen::isFinishing);
@@ -73,14 +72,14 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
     public void weightAndDeclaredValueChangeTheTotalAndTheAgreementMustBeTicked() {
         SendExpressageActivity screen = formToLiLei();
         tap(screen, R.id.ll_remark);
-        Dialog remark = ShadowDialog.getLatestDialog();
+        Dialog remark = latestDialog();
         ((EditText) remark.findViewById(R.id.et_weight)).setText("3");
         tap(remark.findViewById(R.id.tv_confirm));
         assertEquals("3KG", text(screen, R.id.tv_remark));
         await(() -> "￥16.0".equals(text(screen, R.id.tv_total_prices)));
 
         tap(screen, R.id.ll_tick3);
-        Dialog declared = ShadowDialog.getLatestDialog();
+        Dialog declared = latestDialog();
         ((EditText) declared.findViewById(R.id.et_offer)).setText("2000");
         assertEquals("10.0", text(declared.getWindow().getDecorView(), R.id.tv_premium));
         tap(declared.findViewById(R.id.tv_confirm_offer));

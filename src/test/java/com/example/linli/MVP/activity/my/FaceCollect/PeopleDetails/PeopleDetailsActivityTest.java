@@ -38,7 +38,7 @@ public class PeopleDetailsActivityTest extends MyHomeTestBase {
         assertFalse(member.has("photoAuditOpinion"));
 
         tap(details, R.id.btn_delete);
-        clickInDialog(text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_alertDialog_UI_COMFIRM));
+        clickInDialog(text(latestDialog().getWindow().getDecorView(), R.id.tv_alertDialog_UI_COMFIRM));
         await(() -> "删除成功".equals(latestToast()));
         assertFalse(record("id", "h1m1").has("filepath"));
         Intent back = nextStarted(FaceCollectHomeNewActivity.class);

@@ -33,7 +33,7 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         ((EditText) form.findViewById(R.id.customerPhoneNumber)).setText("13800000002");
         tap(form, R.id.getAuthenticationCode);
         await(() -> text(form, R.id.getAuthenticationCode).endsWith("s后重新发送"));
-        await(() -> server.seed.getAsJsonObject("smsCodes").has("13800000002"));
+        await(() -> "验证码已发送".equals(latestToast()));
         ((EditText) form.findViewById(R.id.authenticationCode)).setText(server.seed.getAsJsonObject("smsCodes").get("13800000002").getAsString());
         tap(form, R.id.submit);
         assertEquals("认证类型不能为空", latestToast());

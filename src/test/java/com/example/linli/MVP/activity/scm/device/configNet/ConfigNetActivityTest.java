@@ -17,7 +17,6 @@ import com.jd.smartcloudmobilesdk.confignet.wifi.WiFiScanDevice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -93,7 +92,7 @@ public class ConfigNetActivityTest extends AppTestBase {
         ScmTab.open();
         SoftApActivity screen = start(SoftApActivity.class, "PLUG01", "智能插座", 1114);
         idleFor(20_000);
-        assertEquals("自动绑定失败，请去wifi列表连接JDSmart_PLUG01网络", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialogContent));
+        assertEquals("自动绑定失败，请去wifi列表连接JDSmart_PLUG01网络", text(latestDialog().getWindow().getDecorView(), R.id.dialogContent));
         confirmDialog();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
     }

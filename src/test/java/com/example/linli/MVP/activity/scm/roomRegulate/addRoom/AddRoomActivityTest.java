@@ -11,7 +11,6 @@ import com.example.linli.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,7 +33,7 @@ public class AddRoomActivityTest extends AppTestBase {
         View add = row(custom.getWindow().getDecorView().findViewById(R.id.recyclerView), 20);
         assertEquals("添加", text(add, R.id.tv_add_room_name));
         add.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         dialog.findViewById(R.id.tv_confirm).performClick();
         idleFor(0);
         assertNull(shadowOf(custom).getNextStartedActivity());

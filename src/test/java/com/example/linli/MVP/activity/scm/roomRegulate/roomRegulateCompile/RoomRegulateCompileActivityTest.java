@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +44,7 @@ public class RoomRegulateCompileActivityTest extends AppTestBase {
 
     private static void rename(View root, String name) {
         root.findViewById(R.id.tv_room_name).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.edt_familyname)).setText(name);
         dialog.findViewById(R.id.tv_confirm).performClick();
         idleFor(100);

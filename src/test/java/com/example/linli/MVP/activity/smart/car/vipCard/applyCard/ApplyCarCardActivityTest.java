@@ -11,7 +11,6 @@ import com.example.linli.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,7 +57,7 @@ public class ApplyCarCardActivityTest extends SmartTestBase {
         assertEquals("地库月卡 300元/月", text(screen, R.id.tv_apply_card_type));
 
         screen.findViewById(R.id.tv_apply_start_time).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
         ((EditText) screen.findViewById(R.id.edt_apply_number)).setText("2");
         assertEquals("600元", text(screen, R.id.tv_apply_total));
         Calendar end = Calendar.getInstance();
