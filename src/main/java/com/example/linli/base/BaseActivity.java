@@ -465,7 +465,6 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 		// Steps run in this order: clear the stored user, report sign-off, ask other activities to
 		// finish through EventBus, then open login. CLEAR_TOP removes activities above an existing
 		// LoginActivity.
-		BaseApplication.setUser(null);
 		ORMUtils.clearUserInfo();
 
 		// 上报umeng统计——onProfileSignOff

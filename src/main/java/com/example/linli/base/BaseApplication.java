@@ -12,6 +12,7 @@ import com.example.linli.okhttp3.entity.bean.UserHomeBean;
 import com.example.linli.tools.BaiduLBS;
 import com.example.linli.tools.DDSP;
 import com.example.linli.tools.GlideEngine;
+import com.example.linli.tools.ORMUtils;
 import com.jd.smartcloudmobilesdk.flutter.JDSmartFlutter;
 import com.jd.smartcloudmobilesdk.init.JDSmartSDK;
 import com.luck.picture.lib.app.IApp;
@@ -42,7 +43,6 @@ public class BaseApplication extends Application implements IApp {
 
     private static BaseApplication instance;
 
-    private static UserBean user;
     private static UserHomeBean.DataBean homeDetailBean;
     private static String uid;
     private static String jdUid;
@@ -153,14 +153,14 @@ public class BaseApplication extends Application implements IApp {
     }
 
     /**
-     * 当前登录用户，未登录为 null
+     * 当前登录用户，即本地保存的用户（ORMUtils），未登录或已退出为 null
      */
     public static UserBean getUser_2() {
-        return user;
+        return ORMUtils.getUserInfo();
     }
 
     public static void setUser(UserBean userBean) {
-        user = userBean;
+        ORMUtils.saveUserInfo(userBean);
     }
 
     /**
@@ -183,7 +183,7 @@ public class BaseApplication extends Application implements IApp {
      */
     public static String getUid() {
         if (TextUtils.isEmpty(uid)) uid = DDSP.getUid();
-        if (TextUtils.isEmpty(uid) && user != null) uid = user.getUid();
+        if (TextUtils.isEmpty(uid) && getUser_2() != null) uid = getUser_2().getUid();
         return uid;
     }
 

@@ -144,7 +144,6 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
      */
     @Override
     public void startLogin() {
-        BaseApplication.setUser(null);
         ORMUtils.clearUserInfo();
         MobclickAgent.onProfileSignOff();
         EventBus.getDefault().post(new EventFinishActivity(true));

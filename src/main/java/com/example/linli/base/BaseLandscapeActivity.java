@@ -512,7 +512,7 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 		// Steps run in this order: clear the stored user, report sign-off, ask other activities to
 		// finish through EventBus, then open login. CLEAR_TOP removes activities above an existing
 		// LoginActivity.
-		BaseApplication.setUser(null);
+		BaseApplication.getUser_2();
 		ORMUtils.clearUserInfo();
 
 		// 上报umeng统计——onProfileSignOff

@@ -45,10 +45,17 @@ public class JdModel {
 
     //getRoomsByHouseForAlphaApp:   根据房屋id获取房间列表
     public static void getRoomsByHouseForAlphaApp(ResponseCallback callback) {
-        Map<String, Object> map = new HashMap<>();
         // The house id is read from BaseApplication, so the current house must be set before this
         // call.
-        map.put("house_id", BaseApplication.getInstance().getHouse_id());
+        getRoomsByHouseForAlphaApp(BaseApplication.getInstance().getHouse_id(), callback);
+    }
+
+    /**
+     * 指定房屋的房间列表
+     */
+    public static void getRoomsByHouseForAlphaApp(String houseId, ResponseCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("house_id", houseId);
         NetManager.post(UrlStore.JDsdk.getRoomsByHouseForAlphaApp, GsonUtils.getInstance().toJson(map), callback);
     }
 
@@ -58,12 +65,12 @@ public class JdModel {
     }
 
     //deleteRoomForWeilian/   删除房间
-    public static void deleteRoomForWeilian(String roomId, ResponseCallback callback) {
+    public static void deleteRoomForWeilian(String houseId, String roomId, ResponseCallback callback) {
         // These keys use snake_case ("room_id", "house_id"), while other calls here use camelCase
         // ("houseId", "feedId"). Keep each key exactly as written.
         Map<String, Object> map = new HashMap<>();
         map.put("room_id", roomId);
-        map.put("house_id", BaseApplication.getInstance().getHouse_id());
+        map.put("house_id", houseId);
         NetManager.post(UrlStore.JDsdk.deleteRoomForWeilian, GsonUtils.getInstance().toJson(map), callback);
     }
 

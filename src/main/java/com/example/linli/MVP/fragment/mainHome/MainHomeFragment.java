@@ -209,6 +209,7 @@ public class MainHomeFragment extends BaseFragment<MainHomeContract.View, MainHo
             UserHomeBean.DataBean dataBean = BaseApplication.getHomeDetailBean();
             if (null != dataBean) {
                 this.setHomeBean(dataBean);
+                this.getDynamicConfig("");
             } else {
                 this.getDynamicConfig("");
             }

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.linli.MVP.fragment.smart.mainSmartDoor.MainSmartDoorNewFragment;
 import com.example.linli.MVP.fragment.smart.mainSmartElevator.MainSmartElevatorFragment;
 import com.example.linli.MVP.fragment.smart.mainSmartMonitoring.MainSmartMonitoringNewFragment;
 import com.example.linli.MVP.fragment.smart.mainSmartPark.MainSmartParkFragment;
@@ -72,12 +73,14 @@ public class MainSmartFragment extends BaseFragment<MainSmartContract.View, Main
         fragments.add(MainSmartElevatorFragment.newInstance(""));
         fragments.add(MainSmartMonitoringNewFragment.newInstance(""));
         fragments.add(MainSmartParkFragment.newInstance(""));
+        fragments.add(MainSmartDoorNewFragment.newInstance(""));
 
         titles = new ArrayList<>();
         titles.add("云门禁");
         titles.add("呼梯");
         titles.add("云监控");
         titles.add("云停车");
+        titles.add("门禁钥匙");
 
         // The child fragment manager makes the pages children of this fragment, so they are
         // created and destroyed with it.

@@ -10,7 +10,7 @@ import com.example.linli.okhttp3.entity.responseBody.UserInfoResponse;
 public class MainUserContract {
     public interface View extends BaseView {
         void setUserInfo(UserInfoResponse.DataBean userInfo);
-        void setFindLichangByProperty();
+        void setFindLichangByProperty(String url);
 
     }
 

@@ -230,10 +230,10 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
     }
 
     @Override
-    public void setFindLichangByProperty() {
+    public void setFindLichangByProperty(String url) {
         // SINGLE_TOP reuses WebActivity when it is already at the top of the task.
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("wy_url", "");
+        intent.putExtra("wy_url", url);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

@@ -2,6 +2,7 @@ package com.example.linli.MVP.fragment.mainUser;
 
 import com.example.linli.base.BasePresenter;
 import com.example.linli.base.BaseResult;
+import com.example.linli.okhttp3.entity.responseBody.DataStringBean;
 import com.example.linli.okhttp3.entity.responseBody.UserInfoResponse;
 
 import okhttp3.Call;
@@ -52,6 +53,15 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
             @Override
             public void onResponse(String body, int id) {
                 super.onResponse(body, id);
+                if (getView() == null) return;
+                // data is the address of the property's online service page.
+                DataStringBean bean = BaseResult.parseToT(body, DataStringBean.class);
+                if (bean == null) return;
+                if (!bean.isState()) {
+                    getView().showErrorMsg(bean.getMsg());
+                    return;
+                }
+                getView().setFindLichangByProperty(bean.getData());
             }
 
             @Override

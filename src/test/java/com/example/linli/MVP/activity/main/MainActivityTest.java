@@ -54,8 +54,8 @@ public class MainActivityTest extends AppTestBase {
         tap(main.findViewById(R.id.rb_hardware));
         assertTrue(shown(main, MainSmartFragment.class));
         ViewPager pages = main.findViewById(R.id.view_pager_main_hw);
-        assertEquals(4, pages.getAdapter().getCount());
-        assertEquals("云监控", pages.getAdapter().getPageTitle(2));
+        assertEquals(5, pages.getAdapter().getCount());
+        assertEquals("门禁钥匙", pages.getAdapter().getPageTitle(4));
 
         controller.newIntent(new Intent().putExtra("position", "1"));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.main.MainActivity;
+import com.example.linli.MVP.activity.smart.MyKeysPackage.MyKeysList.MyKeysListNewActivity;
 import com.example.linli.MVP.activity.smart.MyKeysPackage.MyKeysShare.MyKeysShareActivity;
 import com.example.linli.MVP.activity.smart.car.tempPayNew.TempPayNewActivity;
 import com.example.linli.MVP.fragment.mainSmart.MainSmartFragment;
+import com.example.linli.MVP.fragment.smart.mainSmartDoor.MainSmartDoorNewFragment;
 import com.example.linli.R;
 import com.example.linli.okhttp3.UrlStore;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +46,7 @@ public abstract class SmartTestBase extends AppTestBase {
         logIn("13800000001", "abc-123");
     }
 
-    /** Opens the smart tab of the main screen and selects one of its pages (0 talkback ... 3 parking). */
+    /** Opens the smart tab of the main screen and selects one of its pages (0 talkback ... 3 parking, 4 door keys). */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T smartPage(int index) {
         MainActivity main = start(MainActivity.class, null);
@@ -57,11 +58,15 @@ public abstract class SmartTestBase extends AppTestBase {
         return (T) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
-    /** Shows a fragment that nothing in the app hosts, in a plain activity. */
-    protected static <T extends Fragment> T host(T fragment) {
-        FragmentActivity activity = start(FragmentActivity.class, null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The smart tab's door-keys page (门禁钥匙). */
+    protected static MainSmartDoorNewFragment doorPage() {
+        return smartPage(4);
+    }
+
+    /** Opens the key list from the door-keys page, as the owner does. */
+    protected static MyKeysListNewActivity keyList() {
+        tap(doorPage().getView().findViewById(R.id.ll_my_keys));
+        return startNext(MyKeysListNewActivity.class);
     }
 
     /** Lays out a view (and the rows of the lists in it) at phone size. */
@@ -112,7 +117,11 @@ public abstract class SmartTestBase extends AppTestBase {
 
     /** Invites a visitor on the invitation screen as the owner does; returns the screen (it starts the invitation's page). */
     protected static Activity invite(String phone, String hours, String plate) {
-        Activity share = start(MyKeysShareActivity.class, new Intent());
+        return invite(start(MyKeysShareActivity.class, new Intent()), phone, hours, plate);
+    }
+
+    /** Invites a visitor on an invitation screen that is already open. */
+    protected static Activity invite(Activity share, String phone, String hours, String plate) {
         awaitSent(UrlStore.Smart.Car.queryTempCars, 1);
         ((EditText) share.findViewById(R.id.edtv_ble_share_phone)).setText(phone);
         ((EditText) share.findViewById(R.id.edt_valid_time)).setText(hours);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class MainHomeFragmentTest extends AppTestBase {
@@ -89,6 +90,16 @@ public class MainHomeFragmentTest extends AppTestBase {
         Intent repair = nextStarted(WebWYActivity.class);
         assertTrue(repair.getStringExtra("wy_url").startsWith("http://wy.svc-one.example/CrApp/index.do?userId=1001&phone=13800000001&propertyId=p1&moduleType=2"));
         assertEquals("服务记录", repair.getStringExtra("right_title"));
+    }
+
+    @Test
+    public void clinicTilesOpenTheirPagesForAUserWithAHouse() {
+        logIn("13800000001", "abc-123");
+        MainActivity main = main();
+        assertNotNull(BaseApplication.getHomeDetailBean());
+        await(() -> BaseApplication.getInstance().net_hospital != null);
+        tap(main.findViewById(R.id.iv_yiyuan));
+        assertEquals("https://hospital.example/net", nextStarted(WebActivity.class).getStringExtra("wy_url"));
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.example.linli.MVP.activity.im.conversationList.ConversationListActivi
 import com.example.linli.MVP.activity.login.LoginActivity;
 import com.example.linli.MVP.activity.main.MainActivity;
 import com.example.linli.MVP.activity.my.setting.SettingActivity;
+import com.example.linli.MVP.activity.web.WebActivity;
 import com.example.linli.R;
-import com.example.linli.okhttp3.UrlStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +50,7 @@ public class MainUserFragmentTest extends AppTestBase {
 
         tap(user.findViewById(R.id.ll_my_zaixian_service));
         assertEquals("礼长在线服务", latestToast());
-        await(() -> sent(UrlStore.UserCenter.findLichangByProperty.trim()).stream().anyMatch(r -> "p1".equals(r.params.get("propertyId"))));
+        assertEquals("https://lichang.example/p1", nextStarted(WebActivity.class).getStringExtra("wy_url"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.linli.R;
 import com.example.linli.adapter.GridImageAdapter;
 import com.example.linli.base.BaseActivity;
+import com.example.linli.tools.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -53,6 +54,7 @@ public class SuggestionsActivity extends BaseActivity<SuggestionsContract.View, 
             // back in keeps earlier picks selected when the gallery reopens.
             PictureSelector.create(SuggestionsActivity.this)
                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                     .minSelectNum(1)// 最小选择数量 int
                     .imageSpanCount(4)// 每行显示个数 int

@@ -2,6 +2,7 @@ package com.example.linli.MVP.activity.cos.confirmOrders;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -16,8 +17,12 @@ import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopBean;
 import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopItemsBean;
+import com.example.linli.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -139,6 +144,51 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
         routerController.pause().resume();
         awaitStarted(OrderTypeNewActivity.class);
         assertEquals("支付失败", latestToast());
+    }
+
+    /** The answer WeChat hands back after a payment: the SDK delivers it to the app's WXPayEntryActivity. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        // WeChat marks its answers with this token; the SDK takes no intent without it.
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = BaseApplication.getContext().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=wx0000000000000000";
+        args.bundle = answer;
+        MMessageActV2.send(BaseApplication.getContext(), args);
+        // Built directly: start() would forget the screens that the answer opens.
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, awaitStarted(WXPayEntryActivity.class)).setup().get().isFinishing());
+    }
+
+    /** The router pays through WeChat when the board hands back "2"; WeChat's answer moves it on. */
+    private AppPayAndPayTypePortalActivity payByWeChat() {
+        ConfirmOrdersNewActicvity confirm = confirm("g3-100", 1, "8.50");
+        await(() -> "¥13.50".equals(text(confirm, R.id.tv_totalMoney)));
+        AppPayAndPayTypePortalActivity router = submit(confirm);
+        answer(router, PayWayBoard.class, new Intent().putExtra(PayWayBoard.BOARD_WAY, "2"));
+        await(() -> received().stream().anyMatch(r -> r.path.endsWith("payMentOrder") && "pa6".equals(r.param("mchMsgId"))));
+        settle();
+        return router;
+    }
+
+    @Test
+    public void weChatPaymentOpensThePayResultPage() {
+        AppPayAndPayTypePortalActivity router = payByWeChat();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertEquals("13.50", awaitStarted(CosPayResultActivity.class).getStringExtra("money"));
+        assertTrue(router.isFinishing());
+    }
+
+    @Test
+    public void cancelledWeChatPaymentOpensMyOrders() {
+        payByWeChat();
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals(0, awaitStarted(OrderTypeNewActivity.class).getIntExtra("show_num", -1));
+        assertEquals("取消支付", latestToast());
     }
 
     @Test

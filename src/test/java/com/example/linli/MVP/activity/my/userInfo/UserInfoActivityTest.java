@@ -9,13 +9,13 @@ import com.example.linli.MVP.activity.main.MainActivity;
 import com.example.linli.MVP.activity.my.userHobby.UserHobbyActivity;
 import com.example.linli.MyHomeTestBase;
 import com.example.linli.R;
-import com.example.linli.tools.ORMUtils;
+import com.example.linli.base.BaseApplication;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +24,11 @@ public class UserInfoActivityTest extends MyHomeTestBase {
 
     private UserInfoActivity open() {
         logIn("13800000001", "abc-123");
-        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, R.id.rb_user);
+        forgetStartedActivities();
+        tap(main, R.id.ll_user_info);
+        UserInfoActivity screen = startNext(UserInfoActivity.class);
         await(() -> "张三".equals(text(screen, R.id.tv_username)));
         return screen;
     }
@@ -67,8 +71,10 @@ public class UserInfoActivityTest extends MyHomeTestBase {
 
         tap(screen, R.id.ll_quit);
         clickInDialog("确认");
-        nextStarted(MainActivity.class);
-        assertNull(ORMUtils.getUserInfo());
+        MainActivity main = startNext(MainActivity.class);
         assertTrue(screen.isFinishing());
+        assertNull(BaseApplication.getUser_2());
+        tap(main, R.id.rb_user);
+        assertEquals("请登录", text(main, R.id.tv_nikename));
     }
 }

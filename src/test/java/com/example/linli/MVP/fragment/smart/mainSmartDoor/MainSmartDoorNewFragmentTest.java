@@ -20,11 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainSmartDoorNewFragmentTest extends SmartTestBase {
 
-    /** The door page opens the door from the keys it fetched (picking among several), and leads to the key list and records. */
+    /** The smart tab's door-keys page opens the door from the keys it fetched (picking among several), and leads to the key list and records. */
     @Test
     public void opensAPickedDoorAndLeadsToTheKeysAndRecords() {
         logInOwner();
-        MainSmartDoorNewFragment page = host(MainSmartDoorNewFragment.newInstance(""));
+        MainSmartDoorNewFragment page = doorPage();
         View open = page.getView().findViewById(R.id.rl_keys_home);
         await(() -> {
             open.performClick();

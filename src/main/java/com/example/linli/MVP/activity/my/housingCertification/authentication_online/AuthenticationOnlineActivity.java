@@ -21,6 +21,7 @@ import com.example.linli.MVP.activity.my.housingCertification.select_project.Sel
 import com.example.linli.R;
 import com.example.linli.adapter.GridImageAdapter;
 import com.example.linli.base.BaseActivity;
+import com.example.linli.tools.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -69,6 +70,7 @@ public class AuthenticationOnlineActivity extends BaseActivity<AuthenticationOnl
         public void onAddPicClick() {
             PictureSelector.create(AuthenticationOnlineActivity.this)
                     .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(9)
                     .minSelectNum(1)
                     .imageSpanCount(4)

@@ -209,7 +209,7 @@ public class RoomRegulateListActivity extends BaseActivity<RoomRegulateListContr
                                     public void onConfirmClick() {
                                         // The room is deleted only after the dialog is confirmed.
                                         // The presenter reloads the list when the delete succeeds.
-                                        mPresenter.deleteRoomForWeilian(roomsBean.getRoom_id());
+                                        mPresenter.deleteRoomForWeilian(house_id, roomsBean.getRoom_id());
                                     }
 
                                     @Override

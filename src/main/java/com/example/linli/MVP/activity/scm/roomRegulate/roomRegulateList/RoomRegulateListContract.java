@@ -15,7 +15,7 @@ public class RoomRegulateListContract {
         void setHousesAndRoomsBean(HousesAndRoomsBean housesAndRoomsBean);
 
         /**
-         * Reloads rooms for the current house.
+         * Reloads rooms for the house the screen was opened with.
          */
         void refreshData();
     }
@@ -26,7 +26,7 @@ public class RoomRegulateListContract {
 
         void saveBizListSeq(Map<String, Object> map);
 
-        void deleteRoomForWeilian(String roomId);
+        void deleteRoomForWeilian(String houseId, String roomId);
     }
 
     public interface Model {

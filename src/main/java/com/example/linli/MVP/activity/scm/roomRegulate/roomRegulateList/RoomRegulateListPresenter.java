@@ -33,7 +33,7 @@ public class RoomRegulateListPresenter extends BasePresenter<RoomRegulateListCon
 
     @Override
     public void getRoomsByHouseForAlphaApp(String houseId) {
-        JdModel.getRoomsByHouseForAlphaApp(new ResponseCallback() {
+        JdModel.getRoomsByHouseForAlphaApp(houseId, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // A response that parses to null is dropped without touching the view. Failures
@@ -72,8 +72,8 @@ public class RoomRegulateListPresenter extends BasePresenter<RoomRegulateListCon
     }
 
     @Override
-    public void deleteRoomForWeilian(String roomId) {
-        JdModel.deleteRoomForWeilian(roomId, new ResponseCallback() {
+    public void deleteRoomForWeilian(String houseId, String roomId) {
+        JdModel.deleteRoomForWeilian(houseId, roomId, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 if (CommonUtil.isSuccessWithToast(getView().getContext(), result)) {

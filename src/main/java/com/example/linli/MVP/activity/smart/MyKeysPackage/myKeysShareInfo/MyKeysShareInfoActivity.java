@@ -28,6 +28,11 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.SimpleDateFormat;
 
@@ -229,17 +234,12 @@ public class MyKeysShareInfoActivity extends BaseActivity<MyKeysShareInfoContrac
         switch (view.getId()) {
             case R.id.ll_wx_share:
             case R.id.iv_wx_share:
+                showProgressBar();
                 shareWX();
                 break;
             case R.id.ll_sms_share:
                 //短信分享
-                String password = infoBean.getPassword();
-                //拼接链接
-                String link = UrlStore.Smart.DoorNew2.threeVisitor + "?recordId=" + infoBean.getId();
-                // The message holds the door password wrapped as [*password#], the validity range
-                // and a link carrying the record id.
-                String message = "【" + getResources().getString(R.string.app_name) + "】";
-                message += "您被邀请到" + infoBean.getHomeAddress() + "拜访，开门密码为[*" + password + "#]，有效时间：" + shareScope + "。浏览器打开" + link + "进行一键开门";
+                String message = inviteMessage();
                 // ACTION_SENDTO with smsto: opens the SMS app addressed to the visitor with the
                 // text prefilled. The user still sends it.
                 Uri uri = Uri.parse("smsto:" + infoBean.getVisiterPhone());
@@ -266,6 +266,33 @@ public class MyKeysShareInfoActivity extends BaseActivity<MyKeysShareInfoContrac
         }
     }
 
+    /**
+     * 邀请文字（短信与微信分享相同）
+     */
+    private String inviteMessage() {
+        String password = infoBean.getPassword();
+        //拼接链接
+        String link = UrlStore.Smart.DoorNew2.threeVisitor + "?recordId=" + infoBean.getId();
+        // The message holds the door password wrapped as [*password#], the validity range
+        // and a link carrying the record id.
+        String message = "【" + getResources().getString(R.string.app_name) + "】";
+        message += "您被邀请到" + infoBean.getHomeAddress() + "拜访，开门密码为[*" + password + "#]，有效时间：" + shareScope + "。浏览器打开" + link + "进行一键开门";
+        return message;
+    }
+
+    /**
+     * 微信分享：把邀请文字交给微信 SDK，发给微信好友
+     */
     private void shareWX() {
+        String text = inviteMessage();
+        WXMediaMessage msg = new WXMediaMessage(new WXTextObject(text));
+        msg.description = text;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "text" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        IWXAPI api = WXAPIFactory.createWXAPI(this, getResources().getString(R.string.Wechat_APPID));
+        api.sendReq(req);
+        hideProgressBar();
     }
 }

@@ -72,6 +72,7 @@ public class QueryRecordActivity extends BaseActivity<QueryRecordContract.View, 
             mFragmentManager = getSupportFragmentManager();
         }
         initCallFragment();
+        getRoomList();
     }
 
     @Override

@@ -92,5 +92,6 @@ public class WifiConfigActivityTest extends AppTestBase {
         View root = open(new Intent().putExtra("productOrBrandBean", product)).getWindow().getDecorView();
         assertFalse(root.findViewById(R.id.tv_next).isEnabled());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_hint).getVisibility());
+        assertTrue(text(root, R.id.tv_hint).contains("2.4G"));
     }
 }

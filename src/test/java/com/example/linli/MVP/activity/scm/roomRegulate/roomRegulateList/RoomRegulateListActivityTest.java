@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.scm.familyRegulate.FamilyRegulateActivity;
 import com.example.linli.MVP.activity.scm.roomRegulate.addRoom.AddRoomActivity;
 import com.example.linli.MVP.activity.scm.roomRegulate.roomRegulateCompile.RoomRegulateCompileActivity;
+import com.example.linli.MVP.activity.scm.selectHome.SelectHomeActivity;
 import com.example.linli.MVP.fragment.mainScm.MainScmFragment;
 import com.example.linli.MVP.fragment.mainScm.ScmTab;
 import com.example.linli.R;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -44,10 +47,10 @@ public class RoomRegulateListActivityTest extends AppTestBase {
         return ScmTab.roomNames(root.findViewById(R.id.recyclerView));
     }
 
-    private static List<String> savedOrder() {
+    private static List<String> savedOrder(String houseId) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonElement h : server.seed.getAsJsonArray("jdHouses")) {
-            if ("9001".equals(h.getAsJsonObject().get("house_id").getAsString())) {
+            if (houseId.equals(h.getAsJsonObject().get("house_id").getAsString())) {
                 for (JsonElement r : h.getAsJsonObject().getAsJsonArray("rooms")) rooms.add(r.getAsJsonObject());
             }
         }
@@ -81,7 +84,7 @@ public class RoomRegulateListActivityTest extends AppTestBase {
         assertEquals(expected, shown());
         screen.btnRight.performClick();
 
-        await(() -> expected.equals(savedOrder()));
+        await(() -> expected.equals(savedOrder("9001")));
         List<String> tabRooms = new ArrayList<>(expected);
         tabRooms.add(0, "默认房间");
         await(() -> tabRooms.toString().equals(tabRoomNames()));
@@ -104,5 +107,28 @@ public class RoomRegulateListActivityTest extends AppTestBase {
         assertEquals(-1, shown().indexOf("客厅"));
         assertEquals(rooms + "个房间", text(root, R.id.tv_room_num));
         assertEquals(String.valueOf(loose + 2), text(root, R.id.tv_device_cnt));
+    }
+
+    /** 家居 → select home → 父母家 → its settings → 房间管理: that home's rooms, and a deletion from them. */
+    @Test
+    public void roomManagementOfAnotherHomeListsAndDeletesItsRooms() {
+        tab = ScmTab.open();
+        List<String> current = savedOrder("9001");
+        tab.getView().findViewById(R.id.tv_login_title).performClick();
+        SelectHomeActivity homes = startNext(SelectHomeActivity.class);
+        await(() -> "2个家庭".equals(text(homes, R.id.tv_homesnum)));
+        row(homes.findViewById(R.id.recyclerView), 1).findViewById(R.id.ll_house_home).performClick();
+        FamilyRegulateActivity family = startNext(FamilyRegulateActivity.class);
+        await(() -> "2个房间".equals(text(family, R.id.tv_room_regulate)));
+        family.findViewById(R.id.ll_room_regulate).performClick();
+        screen = startNext(RoomRegulateListActivity.class);
+        root = screen.getWindow().getDecorView();
+        await(() -> savedOrder("9002").equals(shown()));
+
+        row(root.findViewById(R.id.recyclerView), shown().indexOf("书房")).findViewById(R.id.tv_delete).performClick();
+        confirmDialog();
+        await(() -> shown().equals(Collections.singletonList("客厅")));
+        assertEquals(Collections.singletonList("客厅"), savedOrder("9002"));
+        assertEquals(current, savedOrder("9001"));
     }
 }

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
-import android.content.Intent;
 import android.view.View;
 
 import com.example.linli.MVP.activity.smart.MyKeysPackage.OpenDoor.OpenDoor;
@@ -33,7 +32,7 @@ public class MyKeysListNewActivityTest extends SmartTestBase {
 
     private MyKeysListNewActivity keys() {
         logInOwner();
-        MyKeysListNewActivity screen = start(MyKeysListNewActivity.class, new Intent().putExtra("MyLocksNewBean", ""));
+        MyKeysListNewActivity screen = keyList();
         await(() -> texts(screen.findViewById(R.id.rv_mykeys)).contains("1号梯控"));
         return screen;
     }

@@ -1,10 +1,10 @@
 package com.example.linli.MVP.activity.smart.MyKeysPackage.QueryRecord;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.linli.MVP.activity.smart.MyKeysPackage.MyKeysList.MyKeysListNewActivity;
 import com.example.linli.MVP.activity.smart.SmartTestBase;
+import com.example.linli.MVP.fragment.smart.mainSmartDoor.MainSmartDoorNewFragment;
 import com.example.linli.R;
 import com.example.linli.okhttp3.UrlStore;
 
@@ -20,13 +20,16 @@ public class QueryRecordNewActivityTest extends SmartTestBase {
     @Test
     public void listsThisMonthsSuperScreenOpens() {
         logInOwner();
-        MyKeysListNewActivity keys = start(MyKeysListNewActivity.class, new Intent());
+        MainSmartDoorNewFragment door = doorPage();
+        tap(door.getView().findViewById(R.id.ll_my_keys));
+        MyKeysListNewActivity keys = startNext(MyKeysListNewActivity.class);
         await(() -> texts(keys.findViewById(R.id.rv_mykeys)).contains("1单元超级屏"));
         all(keys.findViewById(R.id.rv_mykeys), R.id.btn_open_door).get(2).performClick();
         awaitSent(UrlStore.Smart.DoorNew2.openGuard, 1);
         await(() -> openDoorState() == 1);
 
-        QueryRecordNewActivity screen = start(QueryRecordNewActivity.class, new Intent());
+        tap(door.getView().findViewById(R.id.ll_query_record));
+        QueryRecordNewActivity screen = startNext(QueryRecordNewActivity.class);
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         assertEquals(month, text(screen, R.id.tv_searchTime));
         View list = screen.findViewById(R.id.recycler_view);

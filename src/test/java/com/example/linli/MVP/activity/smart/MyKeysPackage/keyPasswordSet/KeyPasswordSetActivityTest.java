@@ -1,6 +1,5 @@
 package com.example.linli.MVP.activity.smart.MyKeysPackage.keyPasswordSet;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,8 @@ public class KeyPasswordSetActivityTest extends SmartTestBase {
     @Test
     public void theOwnerSetsTheDoorPasswordAndTransferPhone() {
         logInOwner();
-        KeyPasswordSetActivity screen = start(KeyPasswordSetActivity.class, new Intent());
+        tap(keyList(), R.id.btnRight);
+        KeyPasswordSetActivity screen = startNext(KeyPasswordSetActivity.class);
         View list = screen.findViewById(R.id.recyclerView);
         await(() -> texts(list).contains("1栋1单元1011栋1单元阳光花园（业主）"));
         TextView edit = (TextView) all(list, R.id.tv_updata).get(0);

@@ -1,18 +1,23 @@
 package com.example.linli.MVP.activity.smart.MyKeysPackage.myKeysShareInfo;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.example.linli.MVP.activity.main.MainActivity;
 import com.example.linli.MVP.activity.smart.MyKeysPackage.MyKeysShare.MyKeysShareActivity;
 import com.example.linli.MVP.activity.smart.SmartTestBase;
 import com.example.linli.R;
 import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.okhttp3.entity.bean.MyKayShareInfoBean;
+import com.example.linli.view.dialog.LoadingDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
@@ -43,5 +48,23 @@ public class MyKeysShareInfoActivityTest extends SmartTestBase {
         info.findViewById(R.id.btn_anew_share).performClick();
         Intent again = nextStarted(MyKeysShareActivity.class);
         assertEquals(1, ((MyKayShareInfoBean) again.getSerializableExtra("myKeysShareInfo")).getUseState());
+    }
+
+    /** Home tab → 访客邀约 → the invitation's page → 微信分享: the text is handed to the WeChat SDK and the box closes. */
+    @Test
+    public void sharesTheInvitationToWeChatFromTheHomeTab() {
+        logInOwner();
+        MainActivity main = start(MainActivity.class, null);
+        forgetStartedActivities();
+        tap(row(main.findViewById(R.id.rv_wymodule), 1));
+        invite(startNext(MyKeysShareActivity.class), "13955556666", "1", null);
+        MyKeysShareInfoActivity info = startNext(MyKeysShareInfoActivity.class);
+        await(() -> texts(info.findViewById(android.R.id.content)).contains("13955556666"));
+        settle();
+
+        tap(info, R.id.iv_wx_share);
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box instanceof LoadingDialog);
+        assertFalse(box.isShowing());
     }
 }
