@@ -357,11 +357,17 @@ final class MyHomeRoutes {
             answer.put("extend", str(project(req.param("houseId")), "wyUrl"));
             return answer;
         });
+        // One stored attachment per file sent under "file"; their ids, joined by commas, are the ptAttachmentIds the app sends on.
         user("http://wy.svc-two.example/" + UrlStore.House.uploadImages, (req, u) -> {
-            if (req.param("file", "").isEmpty()) return fail("请选择图片");
-            String id = "att" + ids.incrementAndGet();
-            obj("attachments").addProperty(id, req.param("file"));
-            return ok(id);
+            List<String> files = req.all("file");
+            if (files.isEmpty() || files.contains("")) return fail("请选择图片");
+            List<String> stored = new ArrayList<>();
+            for (String file : files) {
+                String id = "att" + ids.incrementAndGet();
+                obj("attachments").addProperty(id, file);
+                stored.add(id);
+            }
+            return ok(String.join(",", stored));
         });
         user(UrlStore.House.authentication, (req, u) -> {
             String refused = refuseRoom(req, u);

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,13 +32,19 @@ import java.util.function.Function;
 
 public final class StubServer {
 
-    /** One request as a route sees it: form, query and multipart fields merged into params. */
+    /**
+     * One request as a route sees it: form, query and multipart fields merged into params (one value
+     * per name, the last); every multipart part also kept in parts, so that several files under one
+     * name stay apart.
+     */
     public static final class Req {
         public final String method;
         public final String host;
         public final String path;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Every multipart part by name, in the order sent: a file part by its file name. */
+        public final Map<String, List<String>> parts = new LinkedHashMap<>();
         /** Headers a route adds to its answer. */
         public final Map<String, String> responseHeaders = new LinkedHashMap<>();
         public String body = "";
@@ -55,6 +62,11 @@ public final class StubServer {
         public String param(String name, String fallback) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? fallback : v;
+        }
+
+        /** The values of every multipart part of this name (e.g. each file sent under it), in order. */
+        public List<String> all(String name) {
+            return parts.getOrDefault(name, new ArrayList<>());
         }
 
         public int intParam(String name, int fallback) {
@@ -155,7 +167,7 @@ public final class StubServer {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(req.body, req.params);
         } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(req.body, type, req.params);
+            parseMultipart(req.body, type, req);
         }
         received.add(req);
 
@@ -207,8 +219,8 @@ public final class StubServer {
         }
     }
 
-    /** Text fields of a multipart body; file parts are kept by name with their file name. */
-    private static void parseMultipart(String body, String type, Map<String, String> into) {
+    /** The parts of a multipart body, a file part by its file name: each in parts, the last of a name in params. */
+    private static void parseMultipart(String body, String type, Req into) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
@@ -217,7 +229,8 @@ public final class StubServer {
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
             String value = file.find() ? file.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
-            into.put(name.group(1), value);
+            into.params.put(name.group(1), value);
+            into.parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -40,7 +40,7 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         tap(form, R.id.radio1);
         tap(laidOut(form.findViewById(R.id.selectPhoto)).getChildAt(0).findViewById(R.id.iv_image));
         ShadowActivity.IntentForResult gallery = startedForResult();
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("deed.jpg"));
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPhotos("deed.jpg", "contract.jpg"));
         tap(form, R.id.submit);
 
         SelectProjectActivity projects = startNext(SelectProjectActivity.class);
@@ -65,7 +65,11 @@ public class AuthenticationOnlineActivityTest extends MyHomeTestBase {
         assertEquals("p3", record.get("propertyId").getAsString());
         assertEquals("owner", record.get("sign").getAsString());
         assertEquals(1, record.get("auditState").getAsInt());
-        assertEquals("deed.jpg", server.seed.getAsJsonObject("attachments").get(record.get("ptAttachmentIds").getAsString()).getAsString());
+        // Each photo is stored apart, and both ids go on with the certification.
+        String[] attachments = record.get("ptAttachmentIds").getAsString().split(",");
+        assertEquals(2, attachments.length);
+        assertEquals("deed.jpg", server.seed.getAsJsonObject("attachments").get(attachments[0]).getAsString());
+        assertEquals("contract.jpg", server.seed.getAsJsonObject("attachments").get(attachments[1]).getAsString());
 
         tap(result, R.id.btnLeft);
         MyHouseActivity back = startNext(MyHouseActivity.class);
