@@ -300,6 +300,17 @@ final class ScmRoutes {
             r.addProperty("bind_status", 1);
             return r;
         });
+        // Handing a home over (a scanned code): one of the signed-in account's homes, as the code saw it (name, room and
+        // device counts), goes with its rooms and devices to the JD account of dc_pin.
+        cloud(UrlStore.JDsdk.devicesHandOverToPin, (pin, b) -> {
+            JsonObject h = house(pin, str(b, "family_id"));
+            JsonObject to = find(seed.getAsJsonArray("jdAccounts"), a -> str(a, "pin").equals(str(b, "dc_pin")), "京东账号不存在");
+            if (pin.equals(str(to, "pin"))) throw new Refused("不能转移给自己");
+            if (!str(h, "house_name").equals(str(b, "family_name")) || num(b, "room_num", -1) != h.getAsJsonArray("rooms").size()
+                    || num(b, "device_num", -1) != devices(h).size()) throw new Refused("二维码已失效，请重新生成");
+            h.add("pin", to.get("pin"));
+            return null;
+        });
         // The app's own services that hold JD device messages, door-screen records and activity goods ({state,msg,data})
         server.route(UrlStore.JDLife.messageSub, req -> {
             JsonObject account = tokens.get(req.param("access_token", ""));

@@ -6,7 +6,9 @@ import android.content.Intent;
 import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.WebWYH5.WebWYActivity;
 import com.example.linli.MVP.activity.my.housingCertification.affirm_member.AffirmMemberActivity;
-import com.example.linli.okhttp3.UrlStore;
+import com.example.linli.MVP.fragment.mainScm.ScmTab;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,14 +56,25 @@ public class ScanActivityTest extends AppTestBase {
     }
 
     @Test
-    public void deviceTransferCodeIsHandedToTheDeviceCloud() {
+    public void deviceTransferCodeHandsTheHomeWithItsDevicesToThePin() {
+        ScmTab.open();
         ScanActivity scan = scanner(null);
         scan.onScanQRCodeSuccess("deviceTransfer={bad");
         assertEquals("请选择正确的二维码", latestToast());
 
-        scan.onScanQRCodeSuccess("deviceTransfer={\"family_id\":11,\"family_name\":\"我家\",\"room_num\":2,\"device_num\":3,\"dc_pin\":\"pinA\"}");
-        await(() -> sent(UrlStore.JDsdk.devicesHandOverToPin).stream().anyMatch(r ->
-                r.body.contains("\"dc_pin\":\"pinA\"") && r.body.contains("\"family_id\":11")));
+        scan.onScanQRCodeSuccess("deviceTransfer={\"family_id\":9002,\"family_name\":\"父母家\",\"room_num\":2,\"device_num\":1,\"dc_pin\":\"jd_lisi\"}");
         await(scan::isFinishing);
+        // No refusal shown; 父母家, with its TV, now belongs to jd_lisi, and the other home stays.
+        assertEquals("请选择正确的二维码", latestToast());
+        assertEquals("jd_lisi", home("9002").get("pin").getAsString());
+        assertEquals(ScmTab.PIN, home("9001").get("pin").getAsString());
+        assertEquals("9002", ScmTab.device(server, "1500005").get("house_id").getAsString());
+    }
+
+    private static JsonObject home(String id) {
+        for (JsonElement h : server.seed.getAsJsonArray("jdHouses")) {
+            if (id.equals(h.getAsJsonObject().get("house_id").getAsString())) return h.getAsJsonObject();
+        }
+        return null;
     }
 }
