@@ -74,14 +74,16 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void orderMessagesOpenTheOrderOrTheRefund() {
         RecyclerView list = open(R.id.tv_order_inform, 2);
-        View placed = row(list, 1);
+        View placed = row(list, 0);
         assertEquals("待收货", text(placed, R.id.tv_order_type));
         assertEquals(View.VISIBLE, placed.findViewById(R.id.tv_red).getVisibility());
         tap(placed);
-        assertEquals("DD202405040001", nextStarted(OrderDetailsActivity.class).getStringExtra("orderNo"));
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_red).getVisibility());
+        OrderDetailsActivity details = startNext(OrderDetailsActivity.class);
+        await(() -> "NO101".equals(text(details, R.id.tv_orderNo)));
+        assertEquals("待收货", text(details, R.id.tv_orderStatus));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_red).getVisibility());
         await(() -> stored("coreMessages", "m5").get("readState").getAsInt() == 1);
-        tap(row(list, 0));
+        tap(row(list, 1));
         assertEquals("RF2001", nextStarted(RefundDetailsActivity.class).getStringExtra("refundId"));
     }
 
