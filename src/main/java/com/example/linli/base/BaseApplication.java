@@ -183,7 +183,10 @@ public class BaseApplication extends Application implements IApp {
      */
     public static String getUid() {
         if (TextUtils.isEmpty(uid)) uid = DDSP.getUid();
-        if (TextUtils.isEmpty(uid) && getUser_2() != null) uid = getUser_2().getUid();
+        if (TextUtils.isEmpty(uid)) {
+            UserBean user = getUser_2();
+            if (user != null) uid = user.getUid();
+        }
         return uid;
     }
 
