@@ -31,11 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessagesTest extends AppTestBase {
 
-    /** Opens one kind of message from the message centre, as a user does, and returns its list. */
+    /** Opens one kind of message as a user does (user tab → message centre) and returns its list. */
     private static RecyclerView open(int entry, int rows) {
         logIn("13800000001", "abc-123");
-        ConversationListActivity centre = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_user));
         forgetStartedActivities();
+        tap(main.getSupportFragmentManager().findFragmentByTag("user").getView().findViewById(R.id.iv_message));
+        ConversationListActivity centre = startNext(ConversationListActivity.class);
         tap(centre.findViewById(entry));
         RecyclerView list = startNext(Message_InformActivity.class).findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == rows);
@@ -83,8 +86,12 @@ public class MessagesTest extends AppTestBase {
         assertEquals("待收货", text(details, R.id.tv_orderStatus));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_red).getVisibility());
         await(() -> stored("coreMessages", "m5").get("readState").getAsInt() == 1);
+        assertEquals("红富士苹果", text(row(list, 1), R.id.tv_goods_name));
         tap(row(list, 1));
-        assertEquals("RF2001", nextStarted(RefundDetailsActivity.class).getStringExtra("refundId"));
+        RefundDetailsActivity refund = startNext(RefundDetailsActivity.class);
+        await(() -> "rf1".equals(text(refund, R.id.tv_refund_number)));
+        assertEquals("¥25.00", text(refund, R.id.tv_refund_money));
+        assertEquals("红富士苹果", text(row(refund.findViewById(R.id.rl_refund_info), 0), R.id.tv_product_name));
     }
 
     @Test

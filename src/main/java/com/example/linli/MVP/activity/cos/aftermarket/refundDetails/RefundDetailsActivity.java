@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * 退款详情：进度、退款的商品和申请信息，按退款状态给出撤销申请、寄回商品、查看物流、同意或拒绝商家退款、再次申请等操作。
- * 从退款列表进入时TYPE为"REFUND"（RefundId/OrderNo），从订单进入时为"ORDER"（refundId/orderNo/itemId）。
+ * 从退款列表进入时TYPE为"REFUND"（RefundId/OrderNo），从订单进入时为"ORDER"（refundId/orderNo/itemId），从订单消息进入时没有TYPE（refundId/orderNo）。
  */
 public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.View, RefundDetailsPresenter> implements RefundDetailsConteract.View {
 
@@ -144,8 +144,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
             orderNo = intent.getStringExtra("orderNo");
             itemId = intent.getStringExtra("itemId");
         } else {
-            refundId = intent.getStringExtra("RefundId");
-            orderNo = intent.getStringExtra("OrderNo");
+            refundId = intent.hasExtra("RefundId") ? intent.getStringExtra("RefundId") : intent.getStringExtra("refundId");
+            orderNo = intent.hasExtra("OrderNo") ? intent.getStringExtra("OrderNo") : intent.getStringExtra("orderNo");
             itemId = "";
         }
 
