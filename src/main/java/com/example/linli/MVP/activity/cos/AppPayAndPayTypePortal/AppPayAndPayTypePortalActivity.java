@@ -104,6 +104,7 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
     @Override
     protected void onDestroy() {
         closeActivity();
+        UnifyPayPlugin.getInstance(this).setListener(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -171,7 +172,10 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                MHandler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
@@ -193,7 +197,7 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
         } else if (TextUtils.equals(resultStatus, "6001")) {
             ToastUtils.showShort("取消支付");
             sendEvent(false,"取消支付");
-        } else if (TextUtils.equals(resultStatus, "6002")) {
+        } else {
             ToastUtils.showShort("支付失败");
             sendEvent(false,"支付失败");
         }
