@@ -128,6 +128,10 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
                 //如果支付方式是余额支付，那么只需要返回结果状态即可
                 if("8".equals(userPayType)){
                     BaseResult res = BaseResult.parseToT(response, BaseResult.class);
+                    if(res == null) {
+                        getView().back();
+                        return;
+                    }
                     if(res.isState()){
                         getView().showMsg("支付成功");
                         getView().sendEvent(res.isState(), "支付成功");
@@ -187,6 +191,10 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 BaseResult r = BaseResult.parseToT(response, BaseResult.class);
+                if(r == null) {
+                    getView().back();
+                    return;
+                }
                 if(!r.isState()){
                     getView().showErrorMsg(r.getMsg());
                     getView().back();
@@ -208,7 +216,7 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
                 // Every state other than true is reported as a payment failure, both by toast and
                 // by event.
                 BaseResult res = BaseResult.parseToT(response, BaseResult.class);
-                if(res.isState()){
+                if(res != null && res.isState()){
                     getView().showMsg("支付成功");
                     getView().sendEvent(true, "支付成功");
                 }else {
