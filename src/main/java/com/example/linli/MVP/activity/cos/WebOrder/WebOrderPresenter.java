@@ -59,9 +59,13 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             @Override
             public void onResponse(String response, int id) {
                 BaseResult baseResult = BaseResult.parseToT(response, BaseResult.class);
-                // Success is reported whenever the response parses; isState is not checked here,
-                // unlike checkBalancepwd.
+                // Success is reported only when the response parses and isState is true, as in
+                // checkBalancepwd.
                 if (baseResult == null) return;
+                if (!baseResult.isState()){
+                    getView().showMsg(""+baseResult.getMsg());
+                    return;
+                }
                 getView().allPaySuccess();
 
             }
