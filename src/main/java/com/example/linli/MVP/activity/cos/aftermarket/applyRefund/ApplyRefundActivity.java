@@ -195,13 +195,15 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
         for (int i = 0; i < itemsBeans.size(); i++) {
             itemIds += itemsBeans.get(i).getItemId() + ",";
         }
-        // Drops the trailing comma: "12,34," becomes "12,34".
-        itemIds = itemIds.substring(0, itemIds.length() - 1);
+        if (!itemsBeans.isEmpty()) {
+            // Drops the trailing comma: "12,34," becomes "12,34".
+            itemIds = itemIds.substring(0, itemIds.length() - 1);
 
-        // All listed items are treated as one order. The order number and order state come from
-        // the first item.
-        mPresenter.calculateRefundMoney(itemsBeans.get(0).getOrderNo(), itemIds);
-        mPresenter.appQueryRefundReason(itemsBeans.get(0).getOrderState() + "");
+            // All listed items are treated as one order. The order number and order state come from
+            // the first item.
+            mPresenter.calculateRefundMoney(itemsBeans.get(0).getOrderNo(), itemIds);
+            mPresenter.appQueryRefundReason(itemsBeans.get(0).getOrderState() + "");
+        }
 
         tvRefundCause.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,6 +324,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
         }
         if (selectList.isEmpty()) {
             showLongToast("至少上传一张图片哦");
+            return;
+        }
+        if (TextUtils.isEmpty(refundAmount)) {
+            showLongToast("退款金额获取失败");
             return;
         }
         // 每次提交重新收集上传结果
