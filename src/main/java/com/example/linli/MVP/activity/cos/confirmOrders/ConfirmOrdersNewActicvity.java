@@ -138,7 +138,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
         setTopTitle("确认订单");
         setLeftButtonImage(R.mipmap.ic_back_black);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        if (activityType.equals("6")) {
+        if ("6".equals(getIntent().getStringExtra("activityType"))) {
             //自定义adapter
             ordersItemAdapter = new ConfirmOrdersAdapter(this,1);
         }else {
