@@ -89,4 +89,10 @@ public class CosPayResultActivity extends BaseActivity {
      * looper.
      */
     Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
