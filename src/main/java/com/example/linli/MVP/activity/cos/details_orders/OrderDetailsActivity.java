@@ -257,6 +257,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
         tvShouhuo.setVisibility(View.GONE);
         tvDingdan.setVisibility(View.GONE);
         tvXiaofeima.setVisibility(View.GONE);
+        rlXiaofeima.setVisibility(View.GONE);
         tvFukuan.setVisibility(View.GONE);
         llBtnHome.setVisibility(View.VISIBLE);
         // Order state codes: 0 unpaid, 1 awaiting shipment, 2 service order split further by

@@ -1,6 +1,7 @@
 package com.example.linli.MVP.activity.cos.aftermarket.applyRefund;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -39,6 +40,7 @@ public class ApplyRefundActivityTest extends AppTestBase {
     @Test
     public void returnOfAReceivedGoodIsAppliedWithAReasonAndAPhoto() throws Exception {
         OrderDetailsActivity order = details("r101", "待收货");
+        assertEquals(View.GONE, order.findViewById(R.id.rl_xiaofeima).getVisibility());
         order.findViewById(R.id.tv_tuikuan).performClick();
         SelectRefundTypesActivity types = start(SelectRefundTypesActivity.class, awaitStarted(SelectRefundTypesActivity.class));
         types.findViewById(R.id.tv_returned_refund).performClick();
