@@ -40,7 +40,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                 // An unparseable response returns with no message to the user.
                 if(baseResult==null) return;
                 // Only the first record of the returned list is passed to the View.
-                if(baseResult.isState() ){
+                if(baseResult.isState() && baseResult.getData()!=null && !baseResult.getData().isEmpty()){
                     //返回一个数据
                     getView().setOrderInfoBean(baseResult.getData().get(0));
                 }else{
@@ -72,7 +72,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                     //返回一个数据的
                     List<CosOrderListResponse.DataBean> data = baseResult.getData();
                     // Only data.get(0) is used, as in queryOrderData.
-                    getView().setOrderInfoBean(data.get(0));
+                    if(data!=null && !data.isEmpty()) getView().setOrderInfoBean(data.get(0));
                 }else{
                     getView().showMsg(baseResult.getMsg());
                 }

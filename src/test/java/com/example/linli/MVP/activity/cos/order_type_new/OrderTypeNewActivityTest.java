@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.order;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 public class OrderTypeNewActivityTest extends AppTestBase {
@@ -90,5 +91,15 @@ public class OrderTypeNewActivityTest extends AppTestBase {
         assertEquals("消费码：86120531", text(code, R.id.tv_consumer_code));
         await(() -> ((ImageView) code.findViewById(R.id.iv_consumer_code)).getDrawable() != null);
         assertNotNull(((ImageView) code.findViewById(R.id.iv_consumer_code)).getDrawable());
+    }
+
+    /** An order the server no longer lists, as an old pay result's "look at the order" asks for it: its details stay open. */
+    @Test
+    public void detailsOfAnOrderNoLongerListedStayOpen() {
+        logInWithSavedLogin();
+        Intent intent = new Intent(BaseApplication.getContext(), OrderDetailsActivity.class).putExtra("recordId", "r999");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        settle();
+        assertFalse(details.isFinishing());
     }
 }
