@@ -154,7 +154,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                mPresenter.getQueryShopHomeBusinessData(userAreaId,"",distance,sales,pageNum+"");
+                mPresenter.getQueryShopHomeBusinessData(userAreaId,etSearch.getText().toString(),distance,sales,pageNum+"");
             }
         },recyclerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -260,7 +260,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
             tvDistance.setText(addresses[addresses.length-1]);
             // A new area restarts from page 1 so the list is replaced.
             pageNum=1;
-            mPresenter.getQueryShopHomeBusinessData(userAreaId,"",distance,sales,pageNum+"");
+            mPresenter.getQueryShopHomeBusinessData(userAreaId,etSearch.getText().toString(),distance,sales,pageNum+"");
         }
     }
 
@@ -288,7 +288,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
                     distance="desc";
                 }
                 pageNum=1;
-                mPresenter.getQueryShopHomeBusinessData(userAreaId,"",distance,sales,pageNum+"");
+                mPresenter.getQueryShopHomeBusinessData(userAreaId,etSearch.getText().toString(),distance,sales,pageNum+"");
                 break;
             case R.id.ll_sales:
                 imgDistance.setImageResource(R.mipmap.ic_price_sort);
@@ -301,7 +301,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
                     sales="desc";
                 }
                 pageNum=1;
-                mPresenter.getQueryShopHomeBusinessData(userAreaId,"",distance,sales,pageNum+"");
+                mPresenter.getQueryShopHomeBusinessData(userAreaId,etSearch.getText().toString(),distance,sales,pageNum+"");
                 break;
             // ReceivingAddressActivity hands its choice back through onActivityResult.
             case R.id.tv_distance://请求码10001
