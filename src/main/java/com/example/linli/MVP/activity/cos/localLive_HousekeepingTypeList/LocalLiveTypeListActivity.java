@@ -158,7 +158,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             housekeepingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 }
             }, recyclerViewShop);
             housekeepingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -174,7 +174,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             localLiveAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 }
             }, recyclerViewShop);
             localLiveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -251,9 +251,8 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     imgDistance.setImageResource(R.mipmap.ic_price_sort_des);
                     distance = "desc";
                 }
-                // The keyword is passed as "", so a sort request does not include any typed search
-                // text.
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                pageNum = 1;
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 break;
             case R.id.ll_sales:
                 imgDistance.setImageResource(R.mipmap.ic_price_sort);
@@ -268,7 +267,8 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     imgSales.setImageResource(R.mipmap.ic_price_sort_des);
                     sales = "desc";
                 }
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                pageNum = 1;
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 break;
             case R.id.tv_location:
                 //跳转到收货地址
@@ -311,7 +311,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             tvLocation.setText(split[split.length - 1]);
             // 刷新商区信息列表
             pageNum = 1;
-            mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+            mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
         } else {                //该用户的收货地址是null  然后再获取商品信息
             // With no address, the request reuses the current userAreaId and pageNum as they are.
             mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
