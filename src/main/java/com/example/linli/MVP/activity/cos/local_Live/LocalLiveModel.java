@@ -44,6 +44,17 @@ public class LocalLiveModel extends BaseModel implements LocalLiveContract.Model
                         .addParams("pageSize", pageSize)
                         .build()
                         .execute(myStringCallBack);
+            } else {
+                initBaseOkHttpCosPOST()
+                        .url(UrlStore.Cos.queryShopHomeBusinessData)
+                        .addParams("latLon", location)
+                        .addParams("categoryId", categoryId)
+                        .addParams("condition", condition)
+                        .addParams("type", type)
+                        .addParams("pageNum", pageNum)
+                        .addParams("pageSize", pageSize)
+                        .build()
+                        .execute(myStringCallBack);
             }
         }
     }
