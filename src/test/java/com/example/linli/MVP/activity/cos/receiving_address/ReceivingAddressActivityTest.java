@@ -81,8 +81,13 @@ public class ReceivingAddressActivityTest extends AppTestBase {
         EditAddressActivity edit = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));
         assertEquals("阳光花园1栋101", text(edit, R.id.edt_detailsAddress));
         ((EditText) edit.findViewById(R.id.edt_detailsAddress)).setText("阳光花园2栋202");
+        row(edit.findViewById(R.id.recyclerView), 3).performClick();
+        ((EditText) edit.findViewById(R.id.edt_tab)).setText("父母家");
+        edit.findViewById(R.id.tv_add_tab_confirm).performClick();
+        idleFor(100);
         edit.findViewById(R.id.btn_save).performClick();
         await(() -> ((UserAddressResponse.DataBean) data(addresses.mRecyclerView).get(0)).getDetialAddress().endsWith("2栋202"));
+        assertEquals("父母家", ((UserAddressResponse.DataBean) data(addresses.mRecyclerView).get(0)).getCustom());
 
         row(addresses.mRecyclerView, 0).findViewById(R.id.edit).performClick();
         EditAddressActivity again = start(EditAddressActivity.class, awaitStarted(EditAddressActivity.class));

@@ -287,6 +287,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.View, 
                 llNewTab.setVisibility(View.GONE);
                 tvAddressTag = s;
                 List<UserHobbyBean> data = adapter.getData();
+                addressTagPosition = data.size() - 1;
                 for (UserHobbyBean datum : data) {
                     datum.setHave(false);
                 }
