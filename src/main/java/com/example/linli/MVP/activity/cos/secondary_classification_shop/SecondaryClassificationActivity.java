@@ -223,8 +223,10 @@ public class SecondaryClassificationActivity extends BaseActivity<SecondaryClass
             params.put(SHOP_ID, shopId);
         }
         params.put(PAGE_SIZE, "6");
+        pageIndex = 1;
         params.put(PAGE_NUM, String.valueOf(pageIndex));
         // The empty view stays visible until showShopsItem gets a first page with data.
+        shopsRecycleView.setAdapter(secondaryClassificationAdapter);
         llEmptyShop.setVisibility(View.VISIBLE);
         shopsRecycleView.setVisibility(View.GONE);
         showProgressBar();
