@@ -371,6 +371,9 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
                 showSelectItemSpuDialog(address, detailBean, shopBuyCount, 0, areadId, newPeopleStr);
                 break;
             case R.id.serviceLayout:
+                if (detailBean == null) {
+                    return;
+                }
                 mPresenter.queryUserRelation(detailBean.getShopId());//检验 用户和商家的关系
                 break;
             case R.id.destinationLayout:
@@ -450,6 +453,9 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
                 showMsg("该功能暂未开放");
                 break;
             case R.id.shopLayout:
+                if (detailBean == null) {
+                    return;
+                }
                 //查看该商铺的详情
                 Bundle bundle = new Bundle();
                 bundle.putString("shopId", detailBean.getShopId());
