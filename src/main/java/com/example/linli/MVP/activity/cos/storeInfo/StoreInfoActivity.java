@@ -213,20 +213,26 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.View, Stor
 
         // The longitude field holds a comma-separated pair. Its first part is passed as longitude
         // and its second as latitude.
-        String[] shopLonAndLat = dataBean.getLongitude().split(",");
+        String[] shopLonAndLat = TextUtils.isEmpty(dataBean.getLongitude()) ? new String[0] : dataBean.getLongitude().split(",");
         String[] lonAndLat = BaseApplication.getInstance().getLatAndLng();
         // An empty first element of the app's stored location means no location is known yet, so
         // no distance is computed.
         if (TextUtils.isEmpty(lonAndLat[0])) {
             tvDistance.setText("未获取到定位");
+        } else if (shopLonAndLat.length < 2) {
+            tvDistance.setText("");
         } else {
-            Double distance = getDistance(Double.valueOf(shopLonAndLat[0]), Double.valueOf(shopLonAndLat[1]), Double.valueOf(lonAndLat[1]), Double.valueOf(lonAndLat[0]));
-            // Values above 1000 m are shown in km, for example 2500 becomes "距离您2.5KM". Exactly
-            // 1000 stays in meters as "1000.0M".
-            if (distance > 1000) {
-                tvDistance.setText("距离您" + (distance / 1000) + "KM");
-            } else {
-                tvDistance.setText("距离您" + distance + "M");
+            try {
+                Double distance = getDistance(Double.valueOf(shopLonAndLat[0]), Double.valueOf(shopLonAndLat[1]), Double.valueOf(lonAndLat[1]), Double.valueOf(lonAndLat[0]));
+                // Values above 1000 m are shown in km, for example 2500 becomes "距离您2.5KM". Exactly
+                // 1000 stays in meters as "1000.0M".
+                if (distance > 1000) {
+                    tvDistance.setText("距离您" + (distance / 1000) + "KM");
+                } else {
+                    tvDistance.setText("距离您" + distance + "M");
+                }
+            } catch (NumberFormatException e) {
+                tvDistance.setText("");
             }
         }
 

@@ -91,4 +91,16 @@ public class StoreInfoActivityTest extends AppTestBase {
         shop.findViewById(R.id.iv_serviceMobile).performClick();
         assertEquals("tel:0755-86000001", awaitStarted(Intent.ACTION_DIAL).getDataString());
     }
+
+    /** A shop that has stored no position opens without a distance. */
+    @Test
+    public void shopWithoutAStoredPositionShowsNoDistance() {
+        logInWithSavedLogin();
+        BaseApplication.getInstance().setLatAndLng("22.5470", "114.0580");
+        server.seed.getAsJsonArray("cosShops").get(2).getAsJsonObject().remove("longitude");
+        Intent intent = new Intent(BaseApplication.getContext(), StoreInfoActivity.class).putExtra("shopId", "s3");
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+        await(() -> "小林面馆".equals(text(store, R.id.iv_shopName)));
+        assertEquals("", text(store, R.id.tv_distance));
+    }
 }
