@@ -156,9 +156,9 @@ public class AddressBookActivity extends BaseActivity<AddressBookContract.View, 
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     String key = etSearch.getText().toString().trim();
-                    // A blank search is ignored. The action is still consumed, but the current
-                    // list stays.
-                    if (!TextUtils.isEmpty(key)) {
+                    // A blank search clears an active keyword. With no keyword set, it is ignored,
+                    // the action is still consumed, and the current list stays.
+                    if (!TextUtils.isEmpty(key) || !TextUtils.isEmpty(keyWord)) {
                         keyWord = key;
                         pageNum = 1;
                         mPresenter.userAreaQuery(keyWord, pageNum);
