@@ -64,6 +64,9 @@ public class ExpressageDetailsPresenter extends BasePresenter<ExpressageDetailsC
                 super.onResponse(response, id);
                 getView().hideProgressBar();
                 BaseResult baseResult = BaseResult.parseToT(response,BaseResult.class);
+                if (baseResult == null) {
+                    return;
+                }
                 // On success the string event "ExpressageListRefresh" is posted so that
                 // subscribers can reload. After that the toast is shown and the screen closes.
                 if(baseResult.isState()){
