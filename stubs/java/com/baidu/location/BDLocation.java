@@ -2,11 +2,25 @@
 package com.baidu.location;
 
 public class BDLocation {
+    // Kinds of fix; any other kind is a failed one.
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int locType;
     private double latitude;
     private double longitude;
     private String city;
     private String addrStr;
     private String locationDescribe;
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
 
     public double getLatitude() {
         return latitude;

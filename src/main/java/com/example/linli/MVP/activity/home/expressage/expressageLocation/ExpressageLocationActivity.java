@@ -130,6 +130,8 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
         public void onGetPoiResult(PoiResult poiResult) {
             List<PoiInfo> poiInfoList = poiResult.getAllPoi();
             if (poiInfoList == null || poiInfoList.isEmpty()) {
+                // A null or empty first page clears the list left from the previous centre.
+                if (poiPageNum == 0) poiAdapter.setNewData(new ArrayList<PoiInfo>());
                 // A null or empty page ends load-more for the current centre.
                 poiAdapter.loadMoreEnd();
             } else {
@@ -211,6 +213,7 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SuggestionResult.SuggestionInfo sugInfo = (SuggestionResult.SuggestionInfo) suggestionAdapter.getData().get(position);
+                if (sugInfo.getPt() == null) return;
                 llSearchHome.setVisibility(View.GONE);
                 // Moving the map makes onMapStatusChangeFinish search again around the chosen
                 // point once that listener is set.
@@ -283,6 +286,10 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
     public void onDestroy() {
         super.onDestroy();
         // The search objects are created in initViews and released here with the map view.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mSuggestionSearch.destroy();
         mPoiSearch.destroy();
         mMapView.onDestroy();
@@ -337,6 +344,9 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
         public void onReceiveLocation(BDLocation bdLocation) {
             // Stopped after the first fix, so each start re-centres the map once.
             mLocationClient.stop();
+            int locType = bdLocation == null ? 0 : bdLocation.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) return;
             city = bdLocation.getCity();
             locationMapStatus(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
             // Set again on each fix. It replaces the same listener, so searches are not doubled.
