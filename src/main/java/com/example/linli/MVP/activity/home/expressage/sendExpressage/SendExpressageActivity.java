@@ -207,12 +207,13 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
                 distributionType("P2");
                 break;
             case R.id.ll_tick1:
-                // guaranteeMoney and offerMoney are set even when this click unticks the option.
-                // selectSendType resets offerMoney to 0 when nothing is ticked, so the total then
-                // leaves it out.
+                // offerMoney is set even when this click unticks the option, and guaranteeMoney is
+                // cleared then. selectSendType resets offerMoney to 0 when nothing is ticked, so the
+                // total then leaves it out.
                 expressageRequest.guaranteeMoney = "500";
                 if (offerTickChecked == 1) {
                     offerTickChecked = 0;
+                    expressageRequest.guaranteeMoney = "";
                 } else {
                     offerTickChecked = 1;
                 }
@@ -224,6 +225,7 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
                 expressageRequest.guaranteeMoney = "1000";
                 if (offerTickChecked == 2) {
                     offerTickChecked = 0;
+                    expressageRequest.guaranteeMoney = "";
                 } else {
                     offerTickChecked = 2;
                 }
@@ -233,9 +235,15 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
 
                 break;
             case R.id.ll_tick3:
-                // Stays 0 until the custom dialog's confirm sets it to 3.
-                offerTickChecked = 0;
-                showCustomCargoDialog();
+                // A tap on the ticked custom option unticks it; otherwise the custom dialog's
+                // confirm sets it to 3.
+                if (offerTickChecked == 3) {
+                    offerTickChecked = 0;
+                    expressageRequest.guaranteeMoney = "";
+                    isChoice();
+                } else {
+                    showCustomCargoDialog();
+                }
                 break;
             case R.id.ll_select_time:
                 if (productInfoListBean == null) {
@@ -247,13 +255,13 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
                 String[] sss =expressageRequest.pickupStartTime.split(" ");
                 List<OverbookingCheckBean.DataBean.ParamsBean.ProductInfoListBean.PickupSliceTimeDTOListBean> pickupSliceTimeDTOList = productInfoListBean.getPickupSliceTimeDTOList();
                 for (int i = 0; i < pickupSliceTimeDTOList.size(); i++) {
-                    // Marks the current day, and the slot whose name equals the label text, so the
+                    // Marks the current day, and the slot whose name equals dateHour, so the
                     // dialog opens on them. Earlier marks are not cleared here.
                     if (sss[0].equals(pickupSliceTimeDTOList.get(i).getDateKey())) {
                         pickupSliceTimeDTOList.get(i).setSelect(true);
                         List<OverbookingCheckBean.DataBean.ParamsBean.ProductInfoListBean.PickupSliceTimeDTOListBean.PickupSliceTimeListBean> pickupSliceTimeList = pickupSliceTimeDTOList.get(i).getPickupSliceTimeList();
                         for (int j = 0; j < pickupSliceTimeList.size(); j++) {
-                            if(tvSelectTime.getText().toString().equals(pickupSliceTimeList.get(j).getName())){
+                            if(dateHour.equals(pickupSliceTimeList.get(j).getName())){
                                 pickupSliceTimeList.get(j).setSelect(true);
                             }
                         }
@@ -495,11 +503,12 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
 
                 expressageRequest.guaranteeMoney = et_offer.getText().toString();
                 boxDialog.dismiss();
-                // The stored fee is round(value × 0.005) to no decimals for whatever was entered
-                // here, e.g. 20000 → 100. selectSendType adds it to the freight.
-                offerMoney = (int) Arith.round(Arith.mul(Integer.parseInt(et_offer.getText().toString()), 0.005), 0);
-                // offerTickChecked becomes 3 only here. Leaving by the return arrow keeps the 0
-                // set by the ll_tick3 click.
+                // The stored fee follows the tiers previewed above: 1 up to 500, 2 up to 1000, and
+                // round(value × 0.005) above that, e.g. 20000 → 100. selectSendType adds it to the freight.
+                int offerValue = Integer.parseInt(et_offer.getText().toString());
+                offerMoney = offerValue == 0 ? 0 : offerValue <= 500 ? 1 : offerValue <= 1000 ? 2 : (int) Arith.round(Arith.mul(offerValue, 0.005), 0);
+                // offerTickChecked becomes 3 only here. Leaving by the return arrow keeps the
+                // earlier choice.
                 offerTickChecked = 3;
                 isChoice();
                 tvTkstvCustomCost.setText("￥" + offerMoney);
@@ -941,8 +950,10 @@ public class SendExpressageActivity extends BaseActivity<SendExpressageContract.
             String code = productInfoList.get(0).getProductCode();
             if (code.equals("P1")) {
                 llTks.setVisibility(View.GONE);
+                deliveryTime = 1;
             } else if (code.equals("P2")) {
                 llThs.setVisibility(View.GONE);
+                deliveryTime = 2;
             }
         } else {
             llTks.setVisibility(View.VISIBLE);

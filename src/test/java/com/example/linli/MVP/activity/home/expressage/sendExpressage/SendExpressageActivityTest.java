@@ -98,4 +98,19 @@ public class SendExpressageActivityTest extends MyHomeTestBase {
         assertEquals(10, order.get("insuranceFee").getAsInt());
         assertEquals(16.0, order.get("freightPre").getAsDouble(), 0);
     }
+
+    @Test
+    public void untickedInsuranceIsLeftOutOfTheOrder() {
+        SendExpressageActivity screen = formToLiLei();
+        tap(screen, R.id.ll_tick1);
+        await(() -> "￥13.0".equals(text(screen, R.id.tv_total_prices)));
+        tap(screen, R.id.ll_tick1);
+        await(() -> "￥12.0".equals(text(screen, R.id.tv_total_prices)));
+        tap(screen, R.id.tv_express_order);
+        await(screen::isFinishing);
+        JsonArray orders = server.seed.getAsJsonArray("expressOrders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("expressOrder");
+        assertEquals(0, order.get("guaranteeMoney").getAsInt());
+        assertEquals(0, order.get("insuranceFee").getAsInt());
+    }
 }
