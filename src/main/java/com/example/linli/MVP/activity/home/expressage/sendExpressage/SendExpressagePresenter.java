@@ -45,10 +45,11 @@ public class SendExpressagePresenter extends BasePresenter<SendExpressageContrac
                 OverbookingCheckBean bean = BaseResult.parseToT(response, OverbookingCheckBean.class);
                 if (bean == null) return;
                 // A false state sends the message to the view twice: as an error and through the
-                // String overload. No return follows, so non-null data is still dispatched below.
+                // String overload. It then stops, so data is not dispatched below.
                 if (!bean.isState()) {
                     getView().showErrorMsg(bean.getMsg());
                     getView().getOverbookingCheck(bean.getMsg());
+                    return;
                 }
                 if (bean.getData() == null) {
                     return;
