@@ -434,8 +434,13 @@ import pub.devrel.easypermissions.EasyPermissions;
                             ptPin = jdCookieArr[i];
                         }
                     }
-                    String pt_key = ptKey.split("=")[1];
-                    String pt_pin = ptPin.split("=")[1];
+                    String[] keyParts = ptKey.split("=");
+                    String[] pinParts = ptPin.split("=");
+                    if (keyParts.length < 2 || pinParts.length < 2) {
+                        return;
+                    }
+                    String pt_key = keyParts[1];
+                    String pt_pin = pinParts[1];
                     mScmFragment.oauthAfterLogin(pt_pin,pt_key);
                 }
             }
