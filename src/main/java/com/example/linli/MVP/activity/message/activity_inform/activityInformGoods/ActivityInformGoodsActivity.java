@@ -126,6 +126,10 @@ public class ActivityInformGoodsActivity extends BaseActivity<ActivityInformGood
     @Override
     public void onRefreshError() {
         mSmartRefreshLayout.finishRefresh();
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

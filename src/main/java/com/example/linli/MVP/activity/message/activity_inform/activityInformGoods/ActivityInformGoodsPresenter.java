@@ -4,6 +4,8 @@ import com.example.linli.base.BasePresenter;
 import com.example.linli.base.BaseResult;
 import com.example.linli.okhttp3.entity.bean.message.ActivityInformGoodsBean;
 
+import okhttp3.Call;
+
 public class ActivityInformGoodsPresenter extends BasePresenter<ActivityInformGoodsContract.View> implements ActivityInformGoodsContract.Presenter{
 
     private ActivityInformGoodsContract.Model mModel;
@@ -27,6 +29,12 @@ public class ActivityInformGoodsPresenter extends BasePresenter<ActivityInformGo
                 if(bean == null){return;}
 
                 getView().getQueryActiveCommodities(bean);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                getView().onRefreshError();
             }
         });
     }
