@@ -72,7 +72,7 @@ public class IotMessageInfoActivity extends BaseActivity<IotMessageInfoContract.
         String data = DDSP.getHomeAdsenseData();
         if (!TextUtils.isEmpty(data)){
             AdListResponse adListResponse = BaseResult.parseToT(data, AdListResponse.class);
-            AdListResponse.DataBean dataBean = adListResponse.getData();
+            AdListResponse.DataBean dataBean = adListResponse != null ? adListResponse.getData() : null;
             if (dataBean!=null){
                 List<AdListResponse.DataBean.AdsenseItemBean> detailspageList = dataBean.getAdsensePositionDetailspage();
                 if (detailspageList != null && !detailspageList.isEmpty()){
