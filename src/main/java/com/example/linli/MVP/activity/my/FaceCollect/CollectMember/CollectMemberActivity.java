@@ -127,8 +127,10 @@ public class CollectMemberActivity extends BaseActivity<CollectMemberContract.Vi
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // EasyPermissions calls this when at least one requested permission was granted, so
-        // collection can start even if the other one was refused.
-        startCollect();
+        // collection starts only once every required permission is held.
+        if (EasyPermissions.hasPermissions(this, this.perms)) {
+            startCollect();
+        }
     }
 
     @Override
