@@ -163,7 +163,9 @@ public class CollectOneselfActivity extends BaseActivity<CollectOneselfContract.
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
-        startCollect();
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            startCollect();
+        }
     }
 
     @Override
