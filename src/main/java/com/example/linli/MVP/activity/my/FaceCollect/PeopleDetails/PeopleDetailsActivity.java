@@ -282,7 +282,9 @@ public class PeopleDetailsActivity extends BaseActivity<PeopleDetailsContract.Vi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        btnAnew();
+        if (EasyPermissions.hasPermissions(this, this.perms)) {
+            btnAnew();
+        }
     }
 
     @Override
