@@ -299,6 +299,9 @@ public class GetAuthcodeActivity extends BaseActivity<GetAuthcodeContract.View, 
 
     @Override
     public void setShowSwipeCaptcha(String randomstr, String code) {
+        mRxSwipeCaptcha.resetCaptcha();
+        mSeekBar.setProgress(0);
+        mSeekBar.setEnabled(true);
         cvSwipeHome.setVisibility(View.VISIBLE);
         setPswRequest.setCode(code);
         setPswRequest.setRandomstr(randomstr);

@@ -123,5 +123,8 @@ public class GetAuthcodeActivityTest extends MyHomeTestBase {
         TextView lostButton = lost.findViewById(R.id.tv_get_authcode);
         assertEquals("获取验证码", lostButton.getText().toString());
         assertTrue(lostButton.isEnabled());
+        tap(lost, R.id.tv_get_authcode);
+        awaitCaptcha(lost);
+        assertTrue(lost.findViewById(R.id.dragBar).isEnabled());
     }
 }
