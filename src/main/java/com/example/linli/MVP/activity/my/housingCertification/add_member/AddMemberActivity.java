@@ -163,7 +163,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
     @Override
     protected void initEvents() {
         Map<String, String> map = new HashMap<>(3);
-        map.put("id", homeBean.getId());
+        map.put("id", homeBean != null ? homeBean.getId() : null);
         // For any add_mark other than 0, 1 or 2, sign and memberType stay null in the request.
         if (addMark == 0) {
             sign = "ownerMember";
@@ -193,7 +193,9 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
 
         // The QR code is requested once with the default type. It is requested again whenever the
         // relation changes.
-        mPresenter.getAddMemberEWM(map);
+        if (homeBean != null) {
+            mPresenter.getAddMemberEWM(map);
+        }
     }
 
     @OnClick({R.id.save, R.id.layout_select_relation})
