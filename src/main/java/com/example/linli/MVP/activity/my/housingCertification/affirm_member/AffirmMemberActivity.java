@@ -52,10 +52,12 @@ public class AffirmMemberActivity extends BaseActivity<AffirmMemberContract.View
         setTopTitle("认证房间");
         setLeftButtonImage(R.mipmap.ic_back_black);
 
-        long l = Long.valueOf(time);
-        int i = (int) ((System.currentTimeMillis() - l) / 1000 / 60);
-        if (i > 30) {
-            showMsg("二维码失效");
+        if (!TextUtils.isEmpty(time)) {
+            long l = Long.valueOf(time);
+            int i = (int) ((System.currentTimeMillis() - l) / 1000 / 60);
+            if (i > 30) {
+                showMsg("二维码失效");
+            }
         }
     }
 
