@@ -161,11 +161,11 @@ public class HouseMessageActivity extends BaseActivity<HouseMessageContract.View
                     sharedArea.setText(data.optDouble("gtmj") + "㎡");
                 }
                 if (data.has("gnxs")) {
-                    // optInt drops the fraction, e.g. 1.5 → "1".
-                    functionCoefficient.setText(data.optInt("gnxs") + "");
+                    // Coefficients print as doubles, e.g. 1.5 → "1.5".
+                    functionCoefficient.setText(data.optDouble("gnxs") + "");
                 }
                 if (data.has("ftxs")) {
-                    sharedCoefficient.setText(data.optInt("ftxs") + "");
+                    sharedCoefficient.setText(data.optDouble("ftxs") + "");
                 }
                 if (data.has("jfrq")) {
                     handoverDate.setText(data.optString("jfrq"));
