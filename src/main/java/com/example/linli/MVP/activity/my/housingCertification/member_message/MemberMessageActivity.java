@@ -75,6 +75,8 @@ public class MemberMessageActivity extends BaseActivity<MemberMessageContract.Vi
     private int[] tenantArray = new int[]{24, 25, 26, 27, 28}; // 租户成员
     private String[] relationShips = new String[]{"夫妻", "亲友", "父母", "同事", "子女"};
     private String selectedRelationShip;
+    private int requestedRelationShip;
+    private Integer updatedRelationShip;
     /**
      * These two flags decide whether leaving the screen posts a refresh event.
      */
@@ -162,9 +164,12 @@ public class MemberMessageActivity extends BaseActivity<MemberMessageContract.Vi
                 selectedRelationShip = relationShips[options1];
                 int newRelationShip = changeRelationShip(options1);
                 // 没有真正更改过，不请求网络
-                if (newRelationShip==(TextUtils.isEmpty(homeBean.getMemberType())?
-                        0: Integer.valueOf(homeBean.getMemberType())))
+                int currentRelationShip = updatedRelationShip != null ? updatedRelationShip :
+                        (TextUtils.isEmpty(homeBean.getMemberType())?
+                        0: Integer.valueOf(homeBean.getMemberType()));
+                if (newRelationShip==currentRelationShip)
                     return;
+                requestedRelationShip = newRelationShip;
 
                 mPresenter.updateRelationShip(
                         newRelationShip,
@@ -243,6 +248,7 @@ public class MemberMessageActivity extends BaseActivity<MemberMessageContract.Vi
         // message either way.
         if (result.isState()){
             relationshipView.setText(selectedRelationShip);
+            updatedRelationShip = requestedRelationShip;
             isUpdateRelation = true;
         }
     }

@@ -28,6 +28,10 @@ public class MemberMessageActivityTest extends MyHomeTestBase {
         pick(4);
         await(() -> "子女".equals(text(screen, R.id.relationship)));
         assertEquals("15", record("id", "h1m1").get("memberType").getAsString());
+        tap(screen, R.id.layout_relationship);
+        pick(0);
+        await(() -> "夫妻".equals(text(screen, R.id.relationship)));
+        assertEquals("11", record("id", "h1m1").get("memberType").getAsString());
 
         tap(screen, R.id.deleteMember);
         confirmDialog();
