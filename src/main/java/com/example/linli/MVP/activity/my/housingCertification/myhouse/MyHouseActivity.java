@@ -184,6 +184,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             public void onClick(View view) {
                 final Intent intent = new Intent(MyHouseActivity.this, SwitchHouseActivity.class);
                 // currentHouse is filled by showHouseMessage.
+                if (currentHouse == null) return;
                 intent.putExtra("id", currentHouse.getId());
                 startActivity(intent);
             }
@@ -227,8 +228,9 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the list delivered by setHomeList.
-                UserHomeBean.DataBean dataBean = homeList.get(position);
+                // The member group rows belong to the current house, which is the global selection.
+                UserHomeBean.DataBean dataBean = BaseApplication.getHomeDetailBean();
+                if (dataBean == null) return;
                 // Clears the previous code so a failed or pending encode cannot show a stale
                 // bitmap.
                 bitmap = null;
@@ -286,7 +288,10 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             img.setImageBitmap(bitmap);
         }
         // When encoding produced no bitmap, no dialog is shown.
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            isDecodeErcode = false;
+            return;
+        }
         initAlerDialog(message, img);
     }
 
@@ -361,6 +366,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             mHandler.removeMessages(0);
             mHandler.removeMessages(1);
             mHandler.removeMessages(2);
+            isDecodeErcode = false;
         }
     }
 
@@ -410,7 +416,10 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             }
             // Delivery goes through the static handler, so the dialog is built on the main thread
             // that created it.
-            mHandler.sendEmptyMessage(tag);
+            MHandler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(tag);
+            }
         }
     }
 
@@ -420,7 +429,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         // The payload is "AddMember:" + data + "," + current millis, e.g. data "42" at 1000 ms
         // gives "AddMember:42,1000". The timestamp makes every generated code differ.
         String erm = "AddMember:" + dataStringBean.getData() + "," + time;
-        if (null == mThread) {
+        if (null == mThread || mThread.getState() != Thread.State.NEW) {
             mThread = new Thread(new MRunable(erm, this.sign));
         }
         isDecodeErcode = true;
@@ -613,6 +622,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
     private void updateGlobalHomeData(NewUserHomeBean homeBean) {
         // Stores the selected home and house ids, then reloads the global detail from ORMUtils so
         // both agree.
+        if (homeBean.getData() == null) return;
         DDSP.setSelectHomeId(homeBean.getData().getId());
         DDSP.setSelectHouseId(homeBean.getData().getHouseId());
         BaseApplication.setHomeDetailBean(ORMUtils.getSelectedHomeInfo());
@@ -732,6 +742,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
 
     @OnClick({R.id.addTenant, R.id.addMember, R.id.currentIdentity})
     public void onViewClicked(View view) {
+        if (currentHouse == null) return;
         final Intent intent = new Intent();
         intent.putExtra("current_house", currentHouse);
         switch (view.getId()) {

@@ -55,6 +55,8 @@ public class MyHouseActivityTest extends MyHomeTestBase {
     public void noHouseOffersCertificationAndARejectedOneOffersARetry() {
         MyHouseActivity none = open("13800000002", "pass2002");
         await(() -> findText(none.findViewById(R.id.withoutValidHouse), "去认证") != null);
+        tap(none, R.id.switchHouse);
+        tap(none, R.id.addTenant);
         clickText(none.findViewById(R.id.withoutValidHouse), "去认证");
         nextStarted(AuthenticationOnlineActivity.class);
 
