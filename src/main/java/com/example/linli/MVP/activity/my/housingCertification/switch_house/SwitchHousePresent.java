@@ -20,11 +20,13 @@ public class SwitchHousePresent extends BasePresenter<SwitchHouseContract.View> 
         model.queryRoomList(type, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
-                // The parse result is passed on unchecked, and showRoomList reads getData() from
-                // it, so it relies on a non-null result.
+                // The parse result is passed on only when non-null, since showRoomList reads
+                // getData() from it.
                 UserHomeBean userHomeBean = BaseResult.parseToT(response, UserHomeBean.class);
                 getView().hideProgressBar();
-                getView().showRoomList(userHomeBean);
+                if (userHomeBean != null) {
+                    getView().showRoomList(userHomeBean);
+                }
             }
 
             @Override
