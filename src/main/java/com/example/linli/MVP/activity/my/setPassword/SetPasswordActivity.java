@@ -52,10 +52,6 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
     private SetPswRequest setPswRequest;
 
     private int pageType = 0;
-    /**
-     * One flag serves both eye icons. Each tap flips it, whichever field was tapped.
-     */
-    private Boolean showPassword = true;
 
     public static final String SET_PSW_BEAN = "setPswBean";
 
@@ -215,16 +211,14 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
     @Override
     public void pwdShow(EditText editText, ImageView ivIsHide) {
         // The cursor is moved to the end after each swap so it stays after the last character.
-        if (showPassword) {
+        if (!(editText.getTransformationMethod() instanceof HideReturnsTransformationMethod)) {
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             editText.setSelection(editText.getText().length());
             ivIsHide.setImageDrawable(getResources().getDrawable(R.mipmap.ic_show_pwd));
-            showPassword = !showPassword;
         } else {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             editText.setSelection(editText.getText().length());
             ivIsHide.setImageDrawable(getResources().getDrawable(R.mipmap.ic_hide_pwd));
-            showPassword = !showPassword;
         }
 
     }
