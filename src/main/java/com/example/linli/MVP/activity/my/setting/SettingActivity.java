@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingP
             case R.id.tv_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in and does not place
                 // the call.
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + serviceMobile)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (TextUtils.isEmpty(serviceMobile) ? "" : serviceMobile))));
                 break;
             case R.id.tv_checkUpdate:
                 String appPackageName = AppUtils.getAppPackageName();
