@@ -102,7 +102,13 @@ public class ScanActivity extends BaseActivity<ScanContract.View, ScanPresenter>
                 // info is the text after the 10-character "AddMember:" prefix. Its second
                 // comma-separated field is read as a millisecond timestamp.
                 String[] INFO = info.split(",");
-                long oldTime = Long.valueOf(INFO[1]);
+                long oldTime;
+                try {
+                    oldTime = Long.valueOf(INFO[1]);
+                } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                    showErrorMsg("请选择正确的二维码");
+                    return;
+                }
 
                 long newTime = System.currentTimeMillis();
                 // Age in whole minutes. For example, 1,860,000 ms elapsed gives 31 and the code is

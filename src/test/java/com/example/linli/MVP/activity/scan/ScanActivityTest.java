@@ -28,6 +28,8 @@ public class ScanActivityTest extends AppTestBase {
     @Test
     public void addMemberCodeOpensTheConfirmationUnlessItIsOlderThanHalfAnHour() {
         ScanActivity scan = scanner(null);
+        scan.onScanQRCodeSuccess("AddMember:h1");
+        assertEquals("请选择正确的二维码", latestToast());
         long now = System.currentTimeMillis();
         scan.onScanQRCodeSuccess("AddMember:h1," + (now - 31 * 60_000L) + ",13800000001");
         assertEquals("二维码已失效", latestToast());
