@@ -33,6 +33,8 @@ public class BleWiFiActivity extends ConfigNetActivity {
 
     private static final int REQUEST_ENABLE_BT = 1;//是否启动蓝牙
 
+    private boolean mBluetoothRequested = false;
+
     /**
      * Results of getBleStatus. Every value except STATUS_BLE_ENABLED leads to the enable-Bluetooth
      * prompt.
@@ -45,8 +47,7 @@ public class BleWiFiActivity extends ConfigNetActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so the system prompt reappears after a refusal for as long as
-        // Bluetooth stays off.
+        // This runs on every resume, but the system prompt is shown at most once per screen.
         checkBluetoothEnable();
 
 
@@ -64,7 +65,8 @@ public class BleWiFiActivity extends ConfigNetActivity {
      */
     private void checkBluetoothEnable() {
         int status = getBleStatus(this);
-        if (status != STATUS_BLE_ENABLED) {//如果不支持连接蓝牙
+        if (status != STATUS_BLE_ENABLED && !mBluetoothRequested) {//如果不支持连接蓝牙
+            mBluetoothRequested = true;
             enableBluetooth();
         }
 
@@ -135,6 +137,7 @@ public class BleWiFiActivity extends ConfigNetActivity {
 
     private void stopBleConfig() {
         if (mConfigManager != null) {
+            mConfigManager.stopBleScan();
             mConfigManager.stopBleConfig();
             mConfigManager.stopWiFiScan();
         }
