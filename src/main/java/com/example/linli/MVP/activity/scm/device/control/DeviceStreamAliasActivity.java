@@ -45,11 +45,11 @@ public class DeviceStreamAliasActivity extends BaseJdActivity implements View.On
             name = bundle.getString("name");
             String mDeviceStreamAlias = bundle.getString("deviceStreamAliasResponse");
             try{
-                // A parse failure is swallowed and leaves the bean null, so the list below starts
+                // A parse failure is reported and leaves the bean null, so the list below starts
                 // empty.
                 deviceStreamAliasBean = GsonUtils.getInstance().fromJson(mDeviceStreamAlias, DeviceStreamAliasBean.class);
             }catch (Exception e){
-
+                ToastUtils.showShort("别名数据解析失败");
             }
 
         }
@@ -106,6 +106,11 @@ public class DeviceStreamAliasActivity extends BaseJdActivity implements View.On
         }
         if(!isComplete){
             ToastUtils.showShort("按键别名不能为空");
+            return;
+        }
+
+        if(null == deviceStreamAliasBean){
+            ToastUtils.showShort("别名数据加载失败");
             return;
         }
 
