@@ -68,7 +68,7 @@ public class ProductOrBrandActivity extends BaseActivity<ProductOrBrandContract.
             brandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    productOrBrandBean = brandAdapter.getData().get(position);
+                    productOrBrandBean = (ProductOrBrandBean) adapter.getData().get(position);
                     // Clearing cateListBean makes load-more page through the brand's products
                     // instead of the category.
                     cateListBean = null;

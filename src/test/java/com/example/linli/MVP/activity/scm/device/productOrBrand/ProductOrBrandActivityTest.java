@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ProductOrBrandActivityTest extends AppTestBase {
 
@@ -38,5 +39,21 @@ public class ProductOrBrandActivityTest extends AppTestBase {
         product.performClick();
         Intent next = nextStarted(WifiConfigActivity.class);
         assertEquals("AIRC02", ((ProductOrBrandBean) next.getSerializableExtra("productOrBrandBean")).getProduct_uuid());
+    }
+
+    @Test
+    public void aSecondBrandTappedBeforeTheFirstAnswersShowsItsProducts() {
+        ScmTab.open();
+        CateListBean aircon = new Gson().fromJson("{\"cid\":\"c02\",\"cname\":\"空调\"}", CateListBean.class);
+        ProductOrBrandActivity screen = Robolectric.buildActivity(ProductOrBrandActivity.class, new Intent().putExtra("cateListBean", aircon)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && data(list).size() == 2);
+        View midea = row(list, 0);
+        View xiaomi = row(list, 1);
+        midea.performClick();
+        xiaomi.performClick();
+
+        settle();
+        assertTrue(data(list).stream().anyMatch(p -> "AIRC02".equals(((ProductOrBrandBean) p).getProduct_uuid())));
     }
 }
