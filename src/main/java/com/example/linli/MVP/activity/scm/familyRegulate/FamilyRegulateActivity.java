@@ -186,6 +186,9 @@ public class FamilyRegulateActivity extends BaseActivity<FamilyRegulateContract.
                         .create().show();
                 break;
             case R.id.ll_room_regulate://房间管理
+                if (jdHouseBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("houseId", jdHouseBean.getHouse_id());
                 startActivity(RoomRegulateListActivity.class, bundle);
@@ -198,6 +201,9 @@ public class FamilyRegulateActivity extends BaseActivity<FamilyRegulateContract.
                 if (TextUtils.isEmpty(province)) {
                     showMsg("请选择地址");
                     return;
+                }
+                if (jdHouseBean == null) {
+                    break;
                 }
                 Map<String, Object> params = new HashMap<>();
                 params.put("house_id", jdHouseBean.getHouse_id());
@@ -234,6 +240,9 @@ public class FamilyRegulateActivity extends BaseActivity<FamilyRegulateContract.
     }
 
     private void showFamilyNmaeDialog() {
+        if (jdHouseBean == null) {
+            return;
+        }
         final View view = View.inflate(this, R.layout.dialog_family_name, null);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         EditText edt_familyname = view.findViewById(R.id.edt_familyname);
