@@ -37,7 +37,8 @@ public class FamilyRegulatePresenter extends BasePresenter<FamilyRegulateContrac
                 // Only the first house in the result list reaches the view. A null parse skips the
                 // update.
                 HousesAndRoomsListBean housesAndRoomsListBean = GsonUtils.getInstance().fromJson(responseBody, HousesAndRoomsListBean.class);
-                if (housesAndRoomsListBean != null) {
+                if (housesAndRoomsListBean != null && housesAndRoomsListBean.getResult() != null
+                        && !housesAndRoomsListBean.getResult().isEmpty()) {
                     HousesAndRoomsResult jdHouseBean = housesAndRoomsListBean.getResult().get(0);
                     getView().setHousesAndRoomsResult(jdHouseBean);
                 }
