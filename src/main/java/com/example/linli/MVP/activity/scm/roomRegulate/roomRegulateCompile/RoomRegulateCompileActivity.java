@@ -186,7 +186,7 @@ public class RoomRegulateCompileActivity extends BaseActivity<RoomRegulateCompil
                 }
             }
 
-            adapterTop.setNewData(topRoom.getDevices());
+            adapterTop.setNewData(topRoom != null ? topRoom.getDevices() : new ArrayList<>());
             adapterOther.setNewData(rooms1);
 
         } else {
@@ -268,7 +268,7 @@ public class RoomRegulateCompileActivity extends BaseActivity<RoomRegulateCompil
         boolean isDelete = false;// 在全部房间可寻找有没找到对应的房间，找到了就添加进去
         for (int i = 0; i < rooms1.size(); i++) {
             DevicesByRoomBean bean = rooms1.get(i);
-            if (devicesBean.getRoom_id().equals(bean.getRoom_id())) {// 查询对应房间
+            if (bean.getRoom_id().equals(devicesBean.getRoom_id())) {// 查询对应房间
                 bean.getDevices().add(devicesBean);
                 isDelete = true;
             }
