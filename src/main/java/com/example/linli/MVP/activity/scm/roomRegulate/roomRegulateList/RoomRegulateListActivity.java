@@ -288,7 +288,9 @@ public class RoomRegulateListActivity extends BaseActivity<RoomRegulateListContr
 
         // This shows the device count of the id-less entry. If several entries lack an id, the
         // last one wins.
-        tvDeviceCnt.setText(defaultRoom.getDevice_cnt() + "");
+        if (defaultRoom != null) {
+            tvDeviceCnt.setText(defaultRoom.getDevice_cnt() + "");
+        }
         // Replaces the whole adapter list, discarding any unsaved drag order.
         roomListAdapter.setNewData(listMain);
     }
