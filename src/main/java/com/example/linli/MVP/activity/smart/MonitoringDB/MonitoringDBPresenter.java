@@ -8,7 +8,8 @@ import com.example.linli.okhttp3.entity.responseBody.SmartNew.MonitoringDBRespon
 import okhttp3.Call;
 
 /**
- * Turns replies into view calls. A failed or unparsable reply leaves the view as it was.
+ * Turns replies into view calls. A failed list request or an unparsable reply leaves the view as
+ * it was.
  */
 public class MonitoringDBPresenter extends BasePresenter<MonitoringDBContract.View> implements MonitoringDBContract.Presenter {
 
@@ -59,7 +60,7 @@ public class MonitoringDBPresenter extends BasePresenter<MonitoringDBContract.Vi
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                super.onError(call, e, id);
             }
         });
     }

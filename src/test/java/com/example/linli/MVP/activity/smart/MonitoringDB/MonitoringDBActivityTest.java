@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.linli.MVP.activity.smart.SmartTestBase;
 import com.example.linli.R;
+import com.example.linli.okhttp3.UrlStore;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MonitoringDBActivityTest extends SmartTestBase {
@@ -32,5 +35,14 @@ public class MonitoringDBActivityTest extends SmartTestBase {
         Intent play = nextStarted(MonitoringRtspActivity.class);
         String day = today.replace("-", "");
         assertEquals("rtsp://video.svc-two.example/playback/sg3001-south?start=" + day + "000000&end=" + day + "000030", play.getStringExtra("monitoring_url"));
+
+        // With the video service down, the tap ends in a message, not in a lasting spinner.
+        server.route(UrlStore.Smart.Monitoring.getPlaybackURLs, req -> {
+            throw new IllegalStateException("video service down");
+        });
+        tap(row(list, first));
+        settle();
+        assertEquals("网络异常", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
