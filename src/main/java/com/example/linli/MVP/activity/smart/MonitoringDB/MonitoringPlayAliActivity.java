@@ -201,9 +201,9 @@ public class MonitoringPlayAliActivity extends BaseActivity {
     }
 
     private void resume() {
-        // Calls play only if the player already reports that it is playing. A paused player stays
-        // paused.
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        // Calls play only if the player does not report that it is playing. A paused player
+        // resumes.
+        if (mPlayer != null && !mPlayer.isPlaying()) {
             mPlayer.play();
         }
     }
