@@ -114,6 +114,9 @@ public class MonitoringRtspActivity extends BaseLandscapeActivity implements Vid
             videoPlayer.load();
         } catch (IOException e) {
             e.printStackTrace();
+            hideProgressBar();
+            rlPlayError.setVisibility(View.VISIBLE);
+            mContainerVideo.setVisibility(View.GONE);
         }
     }
 
