@@ -420,6 +420,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));//获取联系人id
             // This returns every number stored for the contact.
             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);//查询该联系人的所有电话（手机和家庭等）
+            try {
             if (phones.moveToFirst()) {
                 while (!phones.isAfterLast()) {//移动光标(接上)
                     int index = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);//获取号码
@@ -433,6 +434,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                 if (!phones.isClosed()) {
                     phones.close();//关闭游标
                 }
+            }
+            } finally {
+                phones.close();
             }
         }
         return phone;
