@@ -187,7 +187,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
     private static byte[] initFloorByteFRTK(int floor){
         // Uses the same bit layout as initFloorByte.
         byte[] bytes = new byte[8];
-        if (floor > 64) return bytes;//楼层数值过大
+        if (floor > 64 || floor < 1) return bytes;//楼层数值过大
         int floorCursor = floor % 8;
         if (floorCursor == 0) bytes[8 - floor / 8] = (byte) getByteFRTK(8);//产生8位二进制地址段
         else if (floorCursor != 0) bytes[7 - floor / 8] = (byte)getByteFRTK(floorCursor);
@@ -209,7 +209,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
      */
     private static byte[] initFloorByte(int floor){
         byte[] bytes = new byte[8];
-        if (floor > 64) return bytes;//楼层数值过大
+        if (floor > 64 || floor < 1) return bytes;//楼层数值过大
         int floorCursor = floor % 8;
         // A multiple of 8 is the top bit of the previous byte, which is why this index is 8 -
         // floor / 8 and the other is 7 - floor / 8.
