@@ -70,6 +70,7 @@ public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract.View, 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Bundle arguments = getArguments();
         type = arguments.getString(TYPE);
+        pageIndex = 1;
         // The type picks both the first request and the adapter. The two named types share
         // OpenSuperRecordAdapter, and any other value uses OpenRecordAdapter, so only one of
         // adapter and adapterSuper is ever set. The type must be non-null, since equals is called
