@@ -72,6 +72,8 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().setOpenRecordsListEnd();
             }
         });
     }
@@ -99,6 +101,8 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().setOpenRecordsListEnd();
             }
         });
     }
