@@ -28,6 +28,7 @@ public class QueryRecordPresenter extends BasePresenter<QueryRecordContract.View
             public void onError(Call call, Exception e, int id) {
 
                 super.onError(call, e, id);
+                getView().setRecordsList(null);
 
             }
 
@@ -40,8 +41,11 @@ public class QueryRecordPresenter extends BasePresenter<QueryRecordContract.View
                 getView().hideProgressBar();
 
                 SuperOpenRecordResponse bean = BaseResult.parseToT(response, SuperOpenRecordResponse.class);
-                // If parsing fails, the view is left unchanged and keeps its current list.
-                if (bean == null) return;
+                // If parsing fails, the view is also passed null so it can finish loading.
+                if (bean == null) {
+                    getView().setRecordsList(null);
+                    return;
+                }
 
                 // A response with a false state is passed on as null, which empties the list.
                 if (!bean.isState()) {
