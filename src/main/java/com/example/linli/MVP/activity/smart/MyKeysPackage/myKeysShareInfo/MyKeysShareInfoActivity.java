@@ -125,6 +125,7 @@ public class MyKeysShareInfoActivity extends BaseActivity<MyKeysShareInfoContrac
     public void onConfirmClick() {
         // An invitation with a visitor photo is cancelled through operateVisitorAuth; any other
         // goes through updateShareReocrd.
+        if (infoBean == null) return;
         if (!TextUtils.isEmpty(infoBean.getVisitorPhoto())) mPresenter.operateVisitorAuth(infoBean, 1);
         else mPresenter.updateShareReocrd(infoBean, 1);
     }
