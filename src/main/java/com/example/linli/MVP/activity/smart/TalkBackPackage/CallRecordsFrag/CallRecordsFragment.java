@@ -67,6 +67,7 @@ public class CallRecordsFragment extends BaseFragment<CallRecordsContract.View, 
         adapterZZW.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.empty_data, null));
         recyclerView.setAdapter(adapterZZW);
         // Requests the first page as soon as the adapter is attached.
+        start_page = 1;
         getData();
     }
 
@@ -109,7 +110,7 @@ public class CallRecordsFragment extends BaseFragment<CallRecordsContract.View, 
             return;
         }
         CallRecordsResponse.ParmsBean pageBean = callRecordsResponse.getParms();
-        if (start_page == 1){
+        if (pageBean.getPageIndex() == 1){
             adapterZZW.setNewData(callRecordsResponse.getData());
             // Load-more is re-enabled on every first page, in case an earlier list had reached its
             // end.
@@ -117,7 +118,7 @@ public class CallRecordsFragment extends BaseFragment<CallRecordsContract.View, 
         } else {
             adapterZZW.addData(callRecordsResponse.getData());
         }
-        start_page ++;
+        start_page = pageBean.getPageIndex() + 1;
 
         // This is the last page when the server's page index equals its page count, for example 3
         // of 3. The true argument hides the load-more footer.
