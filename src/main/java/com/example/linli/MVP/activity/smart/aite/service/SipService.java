@@ -69,7 +69,7 @@ public class SipService extends Service
     public static int mAudioChannel = -1;
     private NetworkChangeReceive networkChangeReceive;
     private Thread sipStatelThread;
-    public boolean isrunning = false;
+    public volatile boolean isrunning = false;
     private Context mContext;
 
     @Override
@@ -142,9 +142,12 @@ public class SipService extends Service
 
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            networkChangeReceive = new NetworkChangeReceive();
-            //注册网络改变的广播接收者
-            registerReceiver(networkChangeReceive, filter);
+            if (networkChangeReceive == null)
+            {
+                networkChangeReceive = new NetworkChangeReceive();
+                //注册网络改变的广播接收者
+                registerReceiver(networkChangeReceive, filter);
+            }
 
             sipStatelThread = new Thread()
             {
@@ -153,6 +156,8 @@ public class SipService extends Service
                     atsipstack.SetDeviceType(200);
                     byte[] buffer = new byte[1024];
                     if (TextUtils.isEmpty(DDSP.getUserAccount())) {//用户账户
+                        closeServers();
+                        isrunning = false;
                         return;
                     }
                     String mLogin = DDSP.getUserAccount();//账户
@@ -166,6 +171,7 @@ public class SipService extends Service
 
                     if (mserver == null)
                     {
+                        isrunning = false;
                         return;
                     }
                     while (isrunning)
@@ -176,8 +182,15 @@ public class SipService extends Service
                             receiver = mserver.accept();
                             if (receiver != null)
                             {
-                                int len = receiver.getInputStream().read(buffer);//读取数据到缓冲区
-                                receiver.close();
+                                int len;
+                                try
+                                {
+                                    len = receiver.getInputStream().read(buffer);//读取数据到缓冲区
+                                }
+                                finally
+                                {
+                                    receiver.close();
+                                }
                                 if (len > 0)
                                 {
 
@@ -278,6 +291,8 @@ public class SipService extends Service
                         mserver.close();
                         m_video_server.close();
                         m_audio_server.close();
+                        m_sc_video_server.close();
+                        m_sc_audio_server.close();
                         m_media_ctrl_server.close();
                     }
                     catch (IOException e)
@@ -296,7 +311,49 @@ public class SipService extends Service
     public void onDestroy()
     {
         super.onDestroy();
+        isrunning = false;
+        if (mserver != null)
+        {
+            try
+            {
+                // Closing alone does not wake the listener thread blocked in accept.
+                LocalSocket s = new LocalSocket();
+                s.connect(mserver.getLocalSocketAddress());
+                s.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        closeServers();
         unregisterReceiver(networkChangeReceive);
+    }
+
+    private void closeServers()
+    {
+        closeServer(mserver);
+        closeServer(m_video_server);
+        closeServer(m_audio_server);
+        closeServer(m_sc_video_server);
+        closeServer(m_sc_audio_server);
+        closeServer(m_media_ctrl_server);
+    }
+
+    private static void closeServer(LocalServerSocket s)
+    {
+        if (s == null)
+        {
+            return;
+        }
+        try
+        {
+            s.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
 
