@@ -82,6 +82,7 @@ public class ViEAndroidGLES20 implements GLSurfaceView.Renderer
     public void ReDraw(byte[] pbFrame, int frameLength, int width, int height)
     {
 		nativeFunctionLock.lock();
+		try {
     	deWidth = width;
     	deHeight = height;
     	if(width > 0 && height > 0)
@@ -89,7 +90,9 @@ public class ViEAndroidGLES20 implements GLSurfaceView.Renderer
 	    	System.arraycopy(pbFrame, 0, orgbuf, 0, frameLength);
 	    	
     	}
+		} finally {
     	nativeFunctionLock.unlock();
+		}
     }
 
 	@Override
