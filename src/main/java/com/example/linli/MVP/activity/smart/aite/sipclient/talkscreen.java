@@ -46,7 +46,7 @@ public class talkscreen extends Activity {
 
 	private Thread videoStreamThread;
 	private Thread mediaCtrlThread;
-	private boolean mediarunning = true; // video and ctrl thread
+	private volatile boolean mediarunning = true; // video and ctrl thread
 
 	private SurfaceView local_Windows;
 	private GLSurfaceView remote_Windows;
@@ -353,6 +353,13 @@ public class talkscreen extends Activity {
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						try {
+							if (m_video_socket != null) {
+								m_video_socket.close();
+							}
+						} catch (IOException e2) {
+							e2.printStackTrace();
+						}
 					}
 				}
 			}
@@ -368,6 +375,9 @@ public class talkscreen extends Activity {
 						m_ctrl_socket = SipService.m_media_ctrl_server.accept();
 						if (m_ctrl_socket != null) {
 							len = m_ctrl_socket.getInputStream().read(buff);
+							if (len < 0) {
+								len = 0;
+							}
 							String msg = new String(buff, 0, len);
 							try {
 								JSONObject jsonObject = new JSONObject(msg);
@@ -396,6 +406,13 @@ public class talkscreen extends Activity {
 
 					} catch (IOException e) {
 						e.printStackTrace();
+						try {
+							if (m_ctrl_socket != null) {
+								m_ctrl_socket.close();
+							}
+						} catch (IOException e2) {
+							e2.printStackTrace();
+						}
 					}
 				}
 
@@ -460,11 +477,29 @@ public class talkscreen extends Activity {
 		atsipstack.HangUpAll();
 		releaseCamera();
 		mediarunning = false;
+		wakeMediaThreads();
 		atsipstack.MediaThreadExit();
 		atsipstack.openglclose();
 		atsipstack.CloseMp4();
 		stopRingTone();
 		super.onDestroy();
+	}
+
+	private void wakeMediaThreads() {
+		try {
+			LocalSocket s = new LocalSocket();
+			s.connect(SipService.m_video_server.getLocalSocketAddress());
+			s.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		try {
+			LocalSocket s = new LocalSocket();
+			s.connect(SipService.m_media_ctrl_server.getLocalSocketAddress());
+			s.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
