@@ -174,6 +174,8 @@ public class ParkRecordFragment extends BaseFragment<ParkRecordContract.View, Pa
         // full page of 20 keeps it on.
         if (data.size() < 20) {
             adapter.setEnableLoadMore(false);
+        } else {
+            adapter.loadMoreComplete();
         }
         parklist.addAll(data);
         adapter.replaceData(parklist);
