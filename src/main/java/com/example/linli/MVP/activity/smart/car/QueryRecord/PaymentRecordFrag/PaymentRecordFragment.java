@@ -170,6 +170,7 @@ public class PaymentRecordFragment extends BaseFragment<PaymentRecordContract.Vi
             }
             mDataBeanList.addAll(list);
             adapter.replaceData(mDataBeanList);
+            adapter.loadMoreComplete();
 
         }
     }
