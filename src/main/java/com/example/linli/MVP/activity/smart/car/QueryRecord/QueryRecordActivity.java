@@ -56,6 +56,8 @@ public class QueryRecordActivity extends BaseActivity<QueryRecordContract.View, 
         setLeftButtonImage(R.mipmap.ic_back_black);
         setTopTitle("查询记录");
         mFragmentManager = getSupportFragmentManager();
+        mPaymentFragment = (PaymentRecordFragment) mFragmentManager.findFragmentByTag("payment");
+        mParkFragment = (ParkRecordFragment) mFragmentManager.findFragmentByTag("park");
         // The tab text doubles as a key, because onTabSelected compares against this label.
         // Renaming it here means renaming it there too.
         recordsPark.addTab(recordsPark.newTab().setText("缴费记录"));
