@@ -333,6 +333,9 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
             payType = "prepay";
             btnQueryLtfee.setVisibility(View.VISIBLE);
             btnTempPay.setVisibility(View.GONE);
+            llQueryCarnumRecord.setVisibility(View.VISIBLE);
+            tvCarNum.setEnabled(true);
+            tvCarProvince.setEnabled(true);
             initPlateNumberList();
             if (QRCodeBean != null) {
                 QRCodeBean.getData().setType("0");
@@ -396,6 +399,10 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
                 plateNumberAdapter.setNewData(new ArrayList<PlateNumberBean>());
                 break;
             case R.id.btn_temp_pay:
+                if (startCarPayParamBean == null) {
+                    showErrorMsg("请确认付款金额");
+                    break;
+                }
                 String total = startCarPayParamBean.getTotal();
 
                 // The amount is checked again right before paying. A total of 0 or below shows an
