@@ -170,9 +170,16 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            nowUploadPos = 0;
+                            return;
+                        }
                         BaseResult bean = BaseResult.parseToT(response, BaseResult.class);
                         if (bean == null) {
+                            isUploadImgSuccess = false;
+                            nowUploadPos = 0;
                             getView().showErrorMsg("图片上传失败");
+                            getView().upLoadImageState(false, null,0);
                             return;
                         }
                         isUploadImgSuccess = bean.isState();
@@ -181,7 +188,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
                         // and type. With 3 groups, positions 0 and 1 chain forward and position 2
                         // reports.
                         if (nowUploadPos == mApplyCarCardBean.getMapBean().size() - 1) {
-
+                            nowUploadPos = 0;
                             getView().upLoadImageState(isUploadImgSuccess, cardId,cardType);
                             return;
                         }
