@@ -152,15 +152,15 @@ public class CheckTypeActivity extends BaseActivity<CheckTypeContract.View, Chec
 
         //判断是审核中还是待付款中
         if (checkType.equals(EMUE.WAIT_PAYMENT)) {
-            // The timer is created once, with the duration from the first response. A later reload
-            // restarts that same timer instead of building one from the new time.
-            if (mDownTimer == null) {
-                //得到截至时间
-                mDownTimer = new DDCountDownTimer(time * 1000, 1000 * 60);
-            }
+            // Each response builds a new timer from its own time, so a reload shows the current
+            // remaining time.
             // Cancelling first drops any pending tick, so a restart never leaves two tick chains
             // running.
-            mDownTimer.cancel();
+            if (mDownTimer != null) {
+                mDownTimer.cancel();
+            }
+            //得到截至时间
+            mDownTimer = new DDCountDownTimer(time * 1000, 1000 * 60);
             mDownTimer.start();
         } else {
             mTvCheckTypeExplain.setText("正在审核中，请耐心等待！");
