@@ -25,6 +25,10 @@ public class CheckTypePresenter  extends BasePresenter<CheckTypeContract.View> i
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                // The activity may already be gone when the detail reply arrives.
+                if (getView() == null){
+                    return;
+                }
                 SmartCarCardDetail smartCarCardDetail = BaseResult.parseToT(response, SmartCarCardDetail.class);
 
                 // A failed parse only hides the progress bar, and the screen stays without data.
@@ -53,6 +57,9 @@ public class CheckTypePresenter  extends BasePresenter<CheckTypeContract.View> i
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (getView() == null){
+                    return;
+                }
                 getView().hideProgressBar();
 
             }
@@ -78,6 +85,9 @@ public class CheckTypePresenter  extends BasePresenter<CheckTypeContract.View> i
                 }
                 getView().hideProgressBar();
                 DataStringBean stringBean = BaseResult.parseToT(response, DataStringBean.class);
+                if (stringBean == null){
+                    return;
+                }
                 getView().cancleApplyState(stringBean.isState());
             }
         });
