@@ -16,6 +16,7 @@ import okhttp3.Call;
 public class VipCardListPresenter extends BasePresenter<VipCardListContract.View> implements VipCardListContract.Presenter {
 
     private VipCardListContract.Model mModel;
+    private int queryCount;
 
     public VipCardListPresenter(String className) {
         mModel = new VipCardListModel(className);
@@ -23,12 +24,14 @@ public class VipCardListPresenter extends BasePresenter<VipCardListContract.View
 
     @Override
     public void queryCards(List<String> wyUrls) {
+        // Answers of an earlier query that arrive after a newer one started are dropped.
+        final int query = ++queryCount;
         for (final String wyUrl : wyUrls) {
             mModel.queryCards(wyUrl, new MyStringCallBack() {
                 @Override
                 public void onResponse(String response, int id) {
                     super.onResponse(response, id);
-                    if (getView() == null) return;
+                    if (getView() == null || query != queryCount) return;
                     getView().hideProgressBar();
                     SmartCarCardList cardList = BaseResult.parseToT(response, SmartCarCardList.class);
                     if (cardList == null) return;

@@ -9,9 +9,18 @@ import com.example.linli.MVP.activity.smart.car.vipCard.applyCard.ApplyCarCardAc
 import com.example.linli.MVP.activity.smart.car.vipCard.checkType.CheckTypeActivity;
 import com.example.linli.R;
 
-import org.junit.Test;
+import stubserver.StubServer;
 
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URI;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,5 +44,23 @@ public class VipCardListTest extends SmartTestBase {
         screen.findViewById(R.id.btn_apply_card).performClick();
         Intent apply = nextStarted(ApplyCarCardActivity.class);
         assertEquals("http://wy.svc-one.example/", apply.getStringExtra(ApplyCarCardActivity.WY_URL));
+    }
+
+    @Test
+    public void aReturnBeforeTheCardsArriveListsEachCardOnce() {
+        logInOwner();
+        String url = "http://wy.svc-one.example/netPark/appManagement/queryCardByApp.dd";
+        Function<StubServer.Req, Object> cards = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(url).getPath());
+        // A slow network: each answer comes half a second late.
+        server.route(url, req -> {
+            LockSupport.parkNanos(500_000_000L);
+            return cards.apply(req);
+        });
+        ActivityController<VipCardList> screen = Robolectric.buildActivity(VipCardList.class, new Intent().putExtra(VipCardList.WY_HOUSE_URL_ARRAY, "http://wy.svc-one.example/,")).setup();
+        screen.pause().resume();
+        settle();
+        server.route(url, cards);
+        assertEquals(2, data(screen.get().findViewById(R.id.recyclerView)).size());
+        screen.pause().stop().destroy();
     }
 }
