@@ -91,6 +91,12 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onReceiveLocation(BDLocation location) {
         BaseApplication.getInstance().setLatAndLng(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
         mBDLocation.stop();
