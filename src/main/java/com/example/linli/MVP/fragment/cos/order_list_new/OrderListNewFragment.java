@@ -173,8 +173,8 @@ public class OrderListNewFragment extends BaseFragment<OrderListNewContract.View
         // orderType must be read before initAdapter, because that method issues the first query
         // with it.
         orderType = getArguments().getString(TYPE);
-        // Runs on every onCreateView, so each call builds a new adapter and sends a query with the
-        // current pageIndex.
+        // Runs on every onCreateView, so each call builds a new adapter and reloads from page 1.
+        pageIndex = 1;
         initAdapter();
         initEvents();
         mSmartRefreshLayout.setEnableLoadMore(false);
@@ -385,7 +385,7 @@ public class OrderListNewFragment extends BaseFragment<OrderListNewContract.View
     protected OrderListNewPresenter createPresenter() {
         // The tag combines class name and order type so pages of different types keep separate
         // request tags.
-        return new OrderListNewPresenter(ClassName + orderType);
+        return new OrderListNewPresenter(ClassName + getArguments().getString(TYPE));
     }
 
     private void initCallphoneDailog() {

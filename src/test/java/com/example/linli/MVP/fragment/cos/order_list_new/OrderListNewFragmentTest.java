@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
@@ -46,5 +47,12 @@ public class OrderListNewFragmentTest extends AppTestBase {
         await(() -> data(list).size() == 6);
         assertEquals("已接单 完成", shown(row(list, 4)));
         assertEquals("待发货", shown(row(list, 5)));
+
+        // Two tabs away the pager drops the tab's view; coming back, the list starts again from page 1.
+        ViewPager pager = orders.findViewById(R.id.vp_order_type);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        await(() -> data(list).size() >= 3);
+        assertEquals("待付款 付款 取消", shown(row(list, 0)));
     }
 }
