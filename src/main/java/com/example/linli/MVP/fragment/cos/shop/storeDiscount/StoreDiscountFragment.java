@@ -92,6 +92,7 @@ public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract.Vi
         addHeadView();
 
         // The first page uses the same three parameters as load-more.
+        pageNum = 1;
         Map<String, String> map = new HashMap<>();
         map.put("pageSize", "6");
         map.put("pageNum", pageNum + "");
