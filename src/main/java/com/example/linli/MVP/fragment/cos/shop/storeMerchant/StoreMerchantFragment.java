@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.linli.R;
 import com.example.linli.base.BaseFragment;
@@ -37,6 +38,7 @@ public class StoreMerchantFragment extends BaseFragment<StoreMerchantContract.Vi
     TextView tvBusinessTime;
 
     private CosStoreInfoResponse.DataBean dataBean;
+    private Unbinder unbinder;
 
     /**
      * type goes into the fragment arguments, which survive the fragment being recreated.
@@ -64,7 +66,7 @@ public class StoreMerchantFragment extends BaseFragment<StoreMerchantContract.Vi
 
         // attachToRoot is false because the container adds the returned view itself.
         parentView = inflater.inflate(R.layout.fragment_store_merchant, container, false);
-        ButterKnife.bind(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
 
         //初始化视图
         initViews();
@@ -113,11 +115,18 @@ public class StoreMerchantFragment extends BaseFragment<StoreMerchantContract.Vi
     public void onDestroyView() {
 
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
     }
 
     @OnClick({R.id.tv_shopAddress, R.id.iv_serviceMobile})
     public void onViewClicked(View view) {
+        if (dataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_shopAddress:
                 // The field holds both coordinates separated by a comma, so "120.1,30.2" splits
