@@ -269,6 +269,7 @@ public class MainHomeFragment extends BaseFragment<MainHomeContract.View, MainHo
     public void initTypeRecyclerview() {
         // The switch in the click listener maps by position to this order, so reordering these
         // items changes which module opens.
+        typeBeans.clear();
         typeBeans.add(new MainHomeTypeBean(R.mipmap.main_home_feiyong, "费用查缴"));
         typeBeans.add(new MainHomeTypeBean(R.mipmap.main_home_fangke, "访客邀约"));
         typeBeans.add(new MainHomeTypeBean(R.mipmap.main_home_baoxiu, "报事报修"));
