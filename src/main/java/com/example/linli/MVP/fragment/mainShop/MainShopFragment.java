@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.MVP.activity.cos.housekeeping.HousekeepingActivity;
@@ -61,6 +62,7 @@ public class MainShopFragment extends BaseFragment<MainShopContract.View, MainSh
     public static final String TYPE = "type";
     private View parentView;
     private int currentIndex;
+    private Unbinder unbinder;
 
     @BindView(R.id.rv_flashSale)
     RecyclerView rvFlashSale;
@@ -84,7 +86,7 @@ public class MainShopFragment extends BaseFragment<MainShopContract.View, MainSh
         // bound fields. initViews must run before initEvents, because the listeners are set on
         // adapters that initViews creates.
         parentView = inflater.inflate(R.layout.fragment_main_shop, container, false);
-        ButterKnife.bind(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
         setStatusbar(parentView, getActivity());
         initViews();
         initEvents();
@@ -212,6 +214,10 @@ public class MainShopFragment extends BaseFragment<MainShopContract.View, MainSh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
