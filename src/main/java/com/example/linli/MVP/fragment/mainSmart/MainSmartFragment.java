@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.example.linli.MVP.fragment.smart.mainSmartDoor.MainSmartDoorNewFragment;
 import com.example.linli.MVP.fragment.smart.mainSmartElevator.MainSmartElevatorFragment;
@@ -38,6 +39,7 @@ public class MainSmartFragment extends BaseFragment<MainSmartContract.View, Main
     View mSysStatusBar;
 
     private View parentView;
+    private Unbinder mUnbinder;
     private List<Fragment> fragments;
     private List<String> titles;
 
@@ -57,7 +59,7 @@ public class MainSmartFragment extends BaseFragment<MainSmartContract.View, Main
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_main_smart, container, false);
         // Bind before setStatusbar and initViews, because both use the bound views.
-        ButterKnife.bind(this, parentView);
+        mUnbinder = ButterKnife.bind(this, parentView);
         setStatusbar(parentView, getActivity());
         initViews();
         initEvents();
@@ -116,6 +118,10 @@ public class MainSmartFragment extends BaseFragment<MainSmartContract.View, Main
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
