@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -59,6 +60,7 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
     RecyclerView rvOrderType;
 
     private View parentView;
+    private Unbinder unbinder;
     private UserInfoResponse.DataBean userInfo;
 
     private MainUserOrderState typeAdapter;
@@ -80,7 +82,7 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_main_user, container, false);
-        ButterKnife.bind(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
         initViews();
         initEvents();
         return parentView;
@@ -163,6 +165,7 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.ll_face_collect, R.id.ll_one_card, R.id.ll_zaixian, R.id.ll_myhouse, R.id.ll_suggestions, R.id.ll_setting,
