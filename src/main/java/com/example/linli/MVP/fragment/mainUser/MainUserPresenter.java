@@ -33,6 +33,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 // A null parse result ends here without any message to the user.
                 UserInfoResponse data = BaseResult.parseToT(response, UserInfoResponse.class);
                 if (data == null) return;
