@@ -93,7 +93,7 @@ public class OrderInformFragment extends BaseFragment<OrderInformContract.View, 
                     UserMessagesResponse.DataBean.JumpJsonBean.AndroidAppBean androidAppPath = item.getJumpJson().getAndroidAppPath();
                     if (androidAppPath != null) {
                         AppTools.appIntentForWeb(getContext(),androidAppPath.getPath(),androidAppPath.getParameter());
-                    } else {
+                    } else if (item.getJumpJson().getAndroidPath() != null) {
                         String orderNo = item.getJumpJson().getOrderNo();
                         String androidPath = item.getJumpJson().getAndroidPath();
 
