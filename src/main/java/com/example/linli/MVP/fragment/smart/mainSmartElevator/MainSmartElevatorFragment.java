@@ -135,6 +135,7 @@ public class MainSmartElevatorFragment extends BaseFragment<MainSmartElevatorCon
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(task);
         EventBus.getDefault().unregister(this);
     }
 
@@ -150,6 +151,7 @@ public class MainSmartElevatorFragment extends BaseFragment<MainSmartElevatorCon
                 // Arrow rules: the first page hides "previous", the last page hides "next", and a
                 // single page hides both. E.g. with 3 pages, position 1 shows both arrows and
                 // position 2 hides "next".
+                if (position >= data.size()) return;
                 ElevatorResponse elevatorResponse = data.get(position);
                 tvElevatorName.setText(elevatorResponse.getTitle());
                 if (position == 0) {
@@ -319,16 +321,21 @@ public class MainSmartElevatorFragment extends BaseFragment<MainSmartElevatorCon
                 bundle.putSerializable("ElevatorResponse", elevatorResponse);
                 elevatorResponse.setFragment(ElevatorListFragment.newInstance(elevatorData.getLadderName(), bundle));
                 elevatorResponse.setTitle(elevatorData.getLadderName());
-                // The last page is replaced by the called elevator's page, whose fragment carries
-                // the call details.
-                if (!data.isEmpty()) data.remove(data.size() - 1);
-                data.add(elevatorResponse);
+                // The page with the same title is replaced by the called elevator's page, whose
+                // fragment carries the call details; without such a page it is appended.
+                elevatorResponse.setState(true);
+                int calledIndex = -1;
+                for (int i = 0; i < data.size(); i++) {
+                    if (elevatorName.equals(data.get(i).getTitle())) calledIndex = i;
+                }
+                if (calledIndex != -1) data.set(calledIndex, elevatorResponse);
+                else data.add(elevatorResponse);
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();
-                // With several pages, jump to the new last page. With one page, the title and
+                // With several pages, jump to the called page. With one page, the title and
                 // arrows are set directly here.
                 if (data.size() > 1) {
-                    vpElevator.setCurrentItem(data.size() - 1);
+                    vpElevator.setCurrentItem(calledIndex != -1 ? calledIndex : data.size() - 1);
                 } else if (data.size() == 1) {
                     tvElevatorName.setText(elevatorData.getLadderName());
                     ivNext.setVisibility(View.GONE);
