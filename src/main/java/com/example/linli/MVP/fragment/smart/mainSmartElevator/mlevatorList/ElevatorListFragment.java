@@ -158,9 +158,11 @@ public class ElevatorListFragment  extends BaseFragment<ElevatorListContract.Vie
             }
         }
         //启动五分钟定时器
+        handler.removeCallbacks(task);
         handler.post(task);
         // The TimerTask fires once, after 300*1000 ms = 5 minutes, on the Timer's own thread. It
         // removes the polling task and cancels the timer.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -179,6 +181,10 @@ public class ElevatorListFragment  extends BaseFragment<ElevatorListContract.Vie
         // Stops the 5 s loop so the task does not keep calling the presenter after the fragment is
         // destroyed.
         handler.removeCallbacks(task);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -197,9 +203,8 @@ public class ElevatorListFragment  extends BaseFragment<ElevatorListContract.Vie
                     showErrorMsg("您呼叫的位于"+tvUnit+"电梯间的电梯已到达！");
                     //关闭任务
                     handler.removeCallbacks(task);
-                    // timer is set only when the device list arrives, and polling starts at that
-                    // same point, so timer is non-null here.
-                    timer.cancel();
+                    // timer may already be null if an earlier response reported arrival.
+                    if (timer != null) timer.cancel();
                     timer =null;
                     // Tells EventBus subscribers that the called elevator has arrived.
                     EventBus.getDefault().post(new ElevatorListBean("呼梯成功"));
@@ -208,7 +213,7 @@ public class ElevatorListFragment  extends BaseFragment<ElevatorListContract.Vie
                     showErrorMsg("您呼叫的位于"+tvUnit+"电梯间的电梯已到达！");
                     //关闭任务
                     handler.removeCallbacks(task);
-                    timer.cancel();
+                    if (timer != null) timer.cancel();
                     timer =null;
                     EventBus.getDefault().post(new ElevatorListBean("呼梯成功"));
                     return;
