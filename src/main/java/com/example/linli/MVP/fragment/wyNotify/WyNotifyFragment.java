@@ -22,6 +22,7 @@ import com.example.linli.MVP.activity.WebWYH5.WebWYActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.base.BaseFragment;
+import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.okhttp3.entity.bean.UserBean;
 import com.example.linli.okhttp3.entity.bean.UserHomeBean;
 
@@ -86,7 +87,7 @@ public class WyNotifyFragment extends BaseFragment<WyNotifyContract.View, WyNoti
         // Every appended parameter starts with '&', so a '?' must already be present in the base
         // URL or in wyUrl.
         wyUrl = BaseApplication.getWyUrl() + wyUrl + "&userId=" + userId + "&nickname=" +
-                nickname + "&phone=" + phone + "&pid=" + homeDetailBean.getPropertyId()
+                UrlStore.encodeParam(nickname) + "&phone=" + phone + "&pid=" + homeDetailBean.getPropertyId()
                 + "&typeForH5=Android" + "&appType=LLJ" + "&appVersionName=" +
                 AppUtils.getAppVersionName();
         //初始化
@@ -179,7 +180,6 @@ public class WyNotifyFragment extends BaseFragment<WyNotifyContract.View, WyNoti
                 }
                 //隐藏进度条
                 hideProgressBar();
-                webView.goBack();
             }
 
             //webView加载错误
