@@ -19,9 +19,8 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
     protected List<T> mList = new ArrayList<T>();
 
     public ArrayListAdapter(Context context) {
-        // Passes null, so mList ends up null despite the field initializer. getCount then returns
-        // 0, and remove/insert skip the list but still notify.
-        this(context, null);
+        // Starts with an empty list, so insert works before any setList.
+        this(context, new ArrayList<T>());
     }
 
     public ArrayListAdapter(Context context, List<T> list) {
