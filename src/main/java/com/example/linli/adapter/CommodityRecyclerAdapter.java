@@ -37,6 +37,7 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<BuildingBean.Data
         //引用包内的背景色
         helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.black));
         helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
+        helper.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         int itemPosition = helper.getLayoutPosition();
         if (isClicks.get(itemPosition)) {
             helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
