@@ -59,6 +59,8 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
         EditText edt_phone = (EditText)helper.getView(R.id.edt_phone);
         TextView tv_hint1 = (TextView) helper.getView(R.id.tv_password_hint);
         TextView tv_hint2 = (TextView) helper.getView(R.id.tv_mobile_hint);
+        tv_hint1.setVisibility(View.GONE);
+        tv_hint2.setVisibility(View.GONE);
         // Owners see the raw values, so empty stays empty; other rows show 业主未设置 in place of an
         // empty value.
         if (item.getSign().equals("owner")){
@@ -140,9 +142,13 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
 
         //以下是iv_is_hide点击事件的内容
         ImageView iv_is_hide = helper.getView(R.id.iv_is_hide);
-        // A recycled row may have been left unmasked, so every bind masks the password and shows
-        // the hide icon.
-        edt_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        // A recycled row may have been left unmasked, so every bind masks the password (except the
+        // 业主未设置 placeholder) and shows the hide icon.
+        if (!item.getSign().equals("owner") && TextUtils.isEmpty(item.getOpenPassword())) {
+            edt_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        } else {
+            edt_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
         //光标 不置后会置前
         edt_password.setSelection(edt_password.getText().length());
         iv_is_hide.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_hide_pwd));
