@@ -27,6 +27,8 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<FaceCollectHomeBean, 
         //图片可能为空显示为 采集人脸
         if (TextUtils.isEmpty(item.getFilepath())) {
             helper.setText(R.id.tv_member_btn, "采集人脸");
+            Glide.with(helper.itemView.getContext()).clear(iv_member);
+            iv_member.setImageResource(R.mipmap.main_user_head);
         } else {
             helper.setText(R.id.tv_member_btn, "查看详情");
             RequestOptions options = new RequestOptions();
