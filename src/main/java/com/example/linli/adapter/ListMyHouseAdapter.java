@@ -52,9 +52,11 @@ public class ListMyHouseAdapter extends BaseQuickAdapter<MemberBean, BaseViewHol
         //person  0:业主身份  1:成员身份
         memberList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         memberList.setHasFixedSize(true);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext ,DividerItemDecoration.VERTICAL) ;
-        itemDecoration.setDrawable(mContext.getDrawable(R.drawable.shape_divider));
-        memberList.addItemDecoration(itemDecoration);
+        if (memberList.getItemDecorationCount() == 0) {
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext ,DividerItemDecoration.VERTICAL) ;
+            itemDecoration.setDrawable(mContext.getDrawable(R.drawable.shape_divider));
+            memberList.addItemDecoration(itemDecoration);
+        }
         helper.setText(R.id.memberPropertyOrNum, item.getMemberCount() + "人");
         ListHouseMemberAdapter adapter = new ListHouseMemberAdapter();
 
