@@ -56,6 +56,7 @@ public class ListMyLocksAdapter extends BaseMultiItemQuickAdapter<MyLocksNewBean
             if (item.getIsHaveOld() == 1 || TextUtils.isEmpty(item.getPassword())) {
                 helper.setVisible(R.id.passportLayout, false);
             } else {
+                helper.setVisible(R.id.passportLayout, true);
                 helper.setText(R.id.password, "*" + item.getPassword() + "#");
             }
         }
