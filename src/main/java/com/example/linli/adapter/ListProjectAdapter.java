@@ -46,10 +46,14 @@ public class ListProjectAdapter extends BaseQuickAdapter<ProjectBean.DataBean, B
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED),a,b, 33);
             }
             helper.setText(R.id.projectName,spannableString);
+        } else {
+            helper.setText(R.id.projectName,"");
         }
-        // Some addresses come through as the literal text "null"; those rows are left unset.
+        // Some addresses come through as the literal text "null"; those rows show an empty address.
         if(!TextUtils.isEmpty(item.getAddress()) && !item.getAddress().equalsIgnoreCase("null")){
             helper.setText(R.id.projectAddress,item.getAddress());
+        } else {
+            helper.setText(R.id.projectAddress,"");
         }
         helper.setText(R.id.projectDistance,item.getDistance());
     }
