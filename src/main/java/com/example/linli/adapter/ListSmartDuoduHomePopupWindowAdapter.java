@@ -22,12 +22,14 @@ public class ListSmartDuoduHomePopupWindowAdapter extends BaseQuickAdapter<Talkb
 
     @Override
     protected void convert(BaseViewHolder helper, TalkbackRoomBean item) {
-        // Room type 0 leaves the detail text as it is; every other type needs getZzwRoom() to be
+        // Room type 0 clears the detail text; every other type needs getZzwRoom() to be
         // non-null.
         if (item.getRoomType() != 0) {
             UserHomeBean.DataBean zzwRoom = item.getZzwRoom();
             helper.setText(R.id.tv_house_detail,zzwRoom.getHouseName() + zzwRoom.getBuildingName()
               + zzwRoom.getUnitName() + zzwRoom.getPropertyName());
+        } else {
+            helper.setText(R.id.tv_house_detail, "");
         }
         ImageView iv_select = helper.getView(R.id.iv_house_select);
         // The stored id is compared as a string with the adapter position, so a stored "2" marks
