@@ -16,9 +16,11 @@ public class ListSmartDuoduKeyPopupWindowAdapter extends BaseQuickAdapter<TalkBa
 
     @Override
     protected void convert(BaseViewHolder helper, TalkBackDeviceBean item) {
-        // Entries without key data set no name and keep the layout's text.
+        // Entries without key data show an empty name.
         if (item.getZzwKeys()!=null){
             helper.setText(R.id.tv_plateNumber,item.getZzwKeys().getDeviceName());
+        } else {
+            helper.setText(R.id.tv_plateNumber,"");
         }
     }
 }
