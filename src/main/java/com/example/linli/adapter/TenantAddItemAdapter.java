@@ -39,7 +39,7 @@ public class TenantAddItemAdapter extends BaseQuickAdapter<HomeBean, BaseViewHol
         // shows as 138****45678.
         if (tenantNumber.length() == 11) {
             String tempStart = tenantNumber.substring(3, 6);
-            tenantNumber = tenantNumber.replace(tempStart, "****");
+            tenantNumber = tenantNumber.substring(0, 3) + "****" + tenantNumber.substring(3 + tempStart.length());
         }
         helper.setText(R.id.tenantName, tenantName);
         helper.setText(R.id.tenantNumber, tenantNumber);

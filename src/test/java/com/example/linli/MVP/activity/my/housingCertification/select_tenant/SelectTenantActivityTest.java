@@ -38,6 +38,7 @@ public class SelectTenantActivityTest extends MyHomeTestBase {
         SelectTenantActivity screen = startNext(SelectTenantActivity.class);
         tap(screen, R.id.confirm);
         assertEquals("请选择租户", latestToast());
+        assertEquals("138****00007", text(row(screen.findViewById(R.id.tenantList), "钱**"), R.id.tenantNumber));
         tap(row(screen.findViewById(R.id.tenantList), "钱**"));
         tap(screen, R.id.confirm);
         await(screen::isFinishing);
