@@ -80,6 +80,7 @@ public class ConfirmOrderItemsAdapter extends BaseQuickAdapter<CosOrderShopItems
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("申请退款");
             tv_refund_state.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+            tv_refund_state.setBackground(null);
         }else if(refundState==0){
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("退款中");
