@@ -27,6 +27,7 @@ import com.example.linli.okhttp3.entity.bean.cos.PreferentialListBean;
 import com.example.linli.view.popupwindow.BasePopupWindow;
 import com.example.linli.view.popupwindow.CosSelectDiscountPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,9 +83,10 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
         //判断是否可以优惠
         preferentialList = item.getPreferentialList();
         if (preferentialList != null) {
+            preferentialList = new ArrayList<>(preferentialList);
             ll_DiscountsWay.setVisibility(View.VISIBLE);
-            // An empty entry is appended to the shop's own list, so the popup always gets one
-            // extra entry at the end.
+            // An empty entry is appended to a copy of the shop's list, so the popup always gets
+            // one extra entry at the end.
             PreferentialListBean liste = new PreferentialListBean();
             preferentialList.add(liste);
 
@@ -105,10 +107,12 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
         } else {
             ll_DiscountsWay.setVisibility(View.GONE);
         }
+        final List<PreferentialListBean> shopPreferentialList = preferentialList;
+        final int selectedIndex = i;
         ll_DiscountsWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BasePopupWindow popupWindow = new CosSelectDiscountPopup(context, preferentialList, false, i);
+                BasePopupWindow popupWindow = new CosSelectDiscountPopup(context, shopPreferentialList, false, selectedIndex);
                 ((CosSelectDiscountPopup) popupWindow).setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                     @Override
                     public void onSelectedDiscount(PreferentialListBean data) {
@@ -184,10 +188,10 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
             }
         });
 
-        // Runs last, so it overrides the visibility set by the discount-list check above.
+        // Runs last; with t == 1 it hides the row whatever the discount-list check above set.
         if (t == 1) {
             ll_DiscountsWay.setVisibility(View.GONE);
-        } else {
+        } else if (preferentialList != null) {
             ll_DiscountsWay.setVisibility(View.VISIBLE);
         }
 

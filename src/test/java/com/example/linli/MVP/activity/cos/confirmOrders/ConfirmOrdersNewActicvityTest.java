@@ -17,6 +17,7 @@ import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopBean;
 import com.example.linli.okhttp3.entity.bean.cos.CosOrderShopItemsBean;
+import com.example.linli.okhttp3.entity.bean.cos.PreferentialListBean;
 import com.example.linli.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,8 +29,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +62,34 @@ public class ConfirmOrdersNewActicvityTest extends AppTestBase {
                 .putExtra("shopList", new ArrayList<>(Collections.singletonList(shop)))
                 .putExtra("addresses_areaId", "");
         return Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+    }
+
+    /** With two shops in one order, the first shop's discount row offers that shop's coupon and "none". */
+    @Test
+    public void eachShopsDiscountRowOffersItsOwnCoupons() {
+        logInWithSavedLogin("13800000001-abc-123");
+        ArrayList<CosOrderShopBean> shops = new ArrayList<>();
+        for (String[] line : new String[][]{{"g2-o-1l", "1", "6.00"}, {"g4-2.5", "2", "25.00"}}) {
+            CosOrderShopItemsBean item = new CosOrderShopItemsBean();
+            item.setItemId(line[0]);
+            item.setItemNum(Integer.parseInt(line[1]));
+            item.setItemPrice(line[2]);
+            item.setDelivery("1");
+            item.setActivityType("0");
+            CosOrderShopBean shop = new CosOrderShopBean();
+            shop.setItems(new ArrayList<>(Collections.singletonList(item)));
+            shops.add(shop);
+        }
+        Intent intent = new Intent(BaseApplication.getContext(), ConfirmOrdersNewActicvity.class)
+                .putExtra("shopList", shops).putExtra("addresses_areaId", "");
+        ConfirmOrdersNewActicvity confirm = Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+        RecyclerView cards = confirm.findViewById(R.id.ordersView);
+        await(() -> ((CosOrderShopBean) data(cards).get(0)).getPreferentialList() != null);
+
+        row(cards, 0).findViewById(R.id.ll_DiscountsWay).performClick();
+        List<String> offered = new ArrayList<>();
+        for (Object coupon : data(latestPopup().getContentView().findViewById(R.id.discounts))) offered.add(((PreferentialListBean) coupon).getId());
+        assertEquals(Arrays.asList("cp2", null), offered);
     }
 
     /** The board of payment ways the router opened last, and the router. */
