@@ -53,12 +53,15 @@ public class HousekeepingAdapter extends BaseQuickAdapter<QueryShopListBean.Data
             helper.getView(R.id.img_shop_type_yidayang).setVisibility(View.VISIBLE);
             helper.getView(R.id.img_shop_type_yingyezhong).setVisibility(View.GONE);
         }
-        // With an empty logo no load starts, so the image view keeps whatever it showed before.
+        // With an empty logo no load starts, and the image view is cleared.
+        ImageView imgShopLogo = helper.getView(R.id.img_shopLogo);
         if (!TextUtils.isEmpty(item.getShopLogo())) {
-            ImageView imgShopLogo = helper.getView(R.id.img_shopLogo);
             Glide.with(context)
                     .load(item.getShopLogo())
                     .into(imgShopLogo);
+        } else {
+            Glide.with(context).clear(imgShopLogo);
+            imgShopLogo.setImageDrawable(null);
         }
 
         // Only the first preferential entry is shown. Its colour type must be a string
@@ -67,6 +70,8 @@ public class HousekeepingAdapter extends BaseQuickAdapter<QueryShopListBean.Data
             helper.getView(R.id.tv_jian).setVisibility(View.GONE);
             helper.getView(R.id.tv_goods_coupon).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.tv_jian).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_goods_coupon).setVisibility(View.VISIBLE);
             QueryShopListBean.DataBean.MaxPreferentialBean max = item.getMaxPreferential().get(0);
             helper.setText(R.id.tv_jian, max.getYhType())
                     .setText(R.id.tv_goods_coupon, max.getName());
