@@ -55,6 +55,8 @@ public class ListCouponOutAdapter extends BaseQuickAdapter<PreferentialListBean,
             iv_coupon_type.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_coupon_out));
         } else if (item.getStateX() == 2) {
             iv_coupon_type.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_coupon_use));
+        } else {
+            iv_coupon_type.setImageDrawable(null);
         }
     }
 }
