@@ -61,13 +61,13 @@ public class ListStoreDiscountCommodityAdapter extends BaseQuickAdapter<ShopItem
         TextView shopName = helper.getView(R.id.shopName);
         // Only "02" shows the plain name. Every other source gets a prefix span, and the prefix is
         // an empty string for codes other than "01" and "03".
-        if (source.equals("02") && !TextUtils.isEmpty(source)) {
+        if ("02".equals(source) && !TextUtils.isEmpty(source)) {
             shopName.setText(item.getItemName());
         }else {
             String str = "";
-            if (source.equals("01")) {
+            if ("01".equals(source)) {
                 str = "京东优选";
-            }else if (source.equals("03")){
+            }else if ("03".equals(source)){
                 str = "淘宝优选";
             }
 

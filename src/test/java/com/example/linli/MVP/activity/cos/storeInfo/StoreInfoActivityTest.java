@@ -63,6 +63,16 @@ public class StoreInfoActivityTest extends AppTestBase {
         assertTrue(server.seed.getAsJsonObject("cosCarts").getAsJsonArray("1001").get(0).toString().contains("\"itemNum\":3"));
     }
 
+    /** A good that comes without its source is listed under its plain name. */
+    @Test
+    public void discountTabListsAGoodWithoutSource() {
+        server.seed.getAsJsonArray("cosGoods").get(0).getAsJsonObject().remove("source");
+        StoreInfoActivity store = open();
+        RecyclerView goods = tab(store, 0, StoreDiscountFragment.class).findViewById(R.id.frag_discount_bussiness_recy);
+        await(() -> data(goods).size() == 3);
+        assertEquals("农夫山泉天然水", text(row(goods, 0), R.id.shopName));
+    }
+
     @Test
     public void goodsTabFiltersByGroupAndShopTabDialsTheShop() {
         StoreInfoActivity store = open();
