@@ -76,10 +76,13 @@ public class LocalLiveAdapter extends BaseQuickAdapter<QueryShopListBean.DataBea
             }
         }
 
-        // With no logo, the image view keeps whatever it last showed.
+        // With no logo, the image view is cleared.
+        ImageView img_shopLogo = helper.getView(R.id.img_shopLogo);  //照片
         if(!TextUtils.isEmpty(item.getShopLogo())){
-            ImageView img_shopLogo = helper.getView(R.id.img_shopLogo);  //照片
             Glide.with(context).load(item.getShopLogo()).into(img_shopLogo);
+        }else {
+            Glide.with(context).clear(img_shopLogo);
+            img_shopLogo.setImageDrawable(null);
         }
 
         // getMaxPreferential must not be null. Only the first two entries are used: the first
@@ -87,6 +90,7 @@ public class LocalLiveAdapter extends BaseQuickAdapter<QueryShopListBean.DataBea
         // row.
         if(item.getMaxPreferential().size() != 0){  //有值
             List<QueryShopListBean.DataBean.MaxPreferentialBean> list = item.getMaxPreferential();
+            helper.getView(R.id.ll_hui).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_hui,list.get(0).getYhType())
                     .setText(R.id.tv_price_goods,list.get(0).getName())
             ;
@@ -94,6 +98,7 @@ public class LocalLiveAdapter extends BaseQuickAdapter<QueryShopListBean.DataBea
             // binding throws.
             helper.getView(R.id.tv_hui).setBackgroundColor(Color.parseColor(list.get(0).getColorType()));
             if(item.getMaxPreferential().size() == 2){
+                helper.getView(R.id.ll_jian).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_jian,list.get(1).getYhType())
                         .setText(R.id.tv_goods_coupon,list.get(1).getName())
                 ;
