@@ -41,8 +41,8 @@ public class OrderShopsItemAdapter extends BaseQuickAdapter<CosOrderInfoBean.Ite
         helper.setText(R.id.tv_specifications,item.getItemType())
                 .setText(R.id.tv_stock, item.getMsg());
 
-        // Each known state sets its own text and colour. -1 keeps whatever background the view
-        // already had, and unknown states are hidden like -2.
+        // Each known state sets its own text and colour. -1 clears the background, and unknown
+        // states are hidden like -2.
         TextView tv_refund_state = helper.getView(R.id.tv_refund_state);
         //-2无退款 -1申请退款 0退款中 1退款成功 2退款关闭
         int refundState = item.getRefundState();
@@ -52,6 +52,7 @@ public class OrderShopsItemAdapter extends BaseQuickAdapter<CosOrderInfoBean.Ite
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("申请退款");
             tv_refund_state.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+            tv_refund_state.setBackground(null);
         }else if(refundState == 0){
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("退款中");
