@@ -261,7 +261,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
         });
         // This runs after both branches, so it decides the discount row's visibility in either
         // mode.
-        if (t == 1) {
+        if (t == 1 || !isSelect || item.getPreferentialList() == null) {
             llDiscounts.setVisibility(View.GONE);
         } else {
             llDiscounts.setVisibility(View.VISIBLE);
