@@ -100,13 +100,13 @@ public class SecondaryClassificationAdapter extends BaseQuickAdapter<ShopItem, S
 
             // Source "02" shows the plain name. "01" and "03" get a badge prefix. Any other source
             // gets an empty prefix, so the spans below cover no characters.
-            if (source.equals("02") && !TextUtils.isEmpty(source)) {
+            if ("02".equals(source) && !TextUtils.isEmpty(source)) {
                 shopIntro.setText(item.getItemName());
             } else {
                 String prefix = "";
-                if (source.equals("01")) {
+                if ("01".equals(source)) {
                     prefix = "京东优选";
-                } else if (source.equals("03")) {
+                } else if ("03".equals(source)) {
                     prefix = "淘宝优选";
                 }
                 SpannableString spannableString = new SpannableString(prefix + item.getItemName());
