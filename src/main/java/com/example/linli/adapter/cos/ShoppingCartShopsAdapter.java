@@ -166,9 +166,7 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
         shopListView.setAdapter(shopItemAdapter);
         shopItemAdapter.setNewData(item.getItems());
         // Hides the divider under the last shop row.
-        if (helper.getLayoutPosition() + 1 == getItemCount()) {
-            helper.setVisible(R.id.divideView, false);
-        }
+        helper.setVisible(R.id.divideView, helper.getLayoutPosition() + 1 != getItemCount());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,7 +211,7 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
     private boolean isSelectAllShops(List<CosOrderInfoBean.ItemsBean> shopItemList) {
         // An empty list counts as all selected. Any status other than 1 checks the edited flags.
         for (CosOrderInfoBean.ItemsBean shopItemBean : shopItemList) {
-            if (status == 1 ? !shopItemBean.isChecked() : !shopItemBean.isEditedChecked()) {
+            if (status == 1 ? (shopItemBean.getInvalidState() != 1 && !shopItemBean.isChecked()) : !shopItemBean.isEditedChecked()) {
                 return false;
             }
         }
