@@ -67,8 +67,9 @@ public class SingleGroupTextAdapter extends BaseQuickAdapter<CosMainItemsGroupRe
 
     @Override
     public void setNewData(@Nullable List<CosMainItemsGroupResponse.DataBean> data) {
-        // Appends one flag per new item. With isSelect, 3 items add [true, false, false]. A null
-        // or empty list adds nothing.
+        // Replaces the flags with one per new item. With isSelect, 3 items give [true, false, false].
+        // A null or empty list leaves no flags.
+        isClicks.clear();
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
                 // 设置一个默认被选中之后，默认的第一个按钮是选择状态，其他不属于选择状态
