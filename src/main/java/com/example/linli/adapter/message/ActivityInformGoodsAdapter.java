@@ -29,7 +29,7 @@ public class ActivityInformGoodsAdapter extends BaseQuickAdapter<ActivityInformG
         TextView view = holder.getView(R.id.tv_price);
         // The market price is struck through. The paint belongs to the view, so the flag
         // stays set after the row is recycled.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView img = holder.getView(R.id.img_goods);
         String imagePath = item.getImagePath();
         // The load goes through the view, so a recycled row cancels its earlier image request.
