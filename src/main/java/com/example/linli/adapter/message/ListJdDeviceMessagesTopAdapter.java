@@ -26,15 +26,14 @@ public class ListJdDeviceMessagesTopAdapter extends BaseQuickAdapter<CardCell, B
     protected void convert(BaseViewHolder holder, CardCell item) {
         ImageView iv = holder.getView(R.id.iv_p_img_url);
         List<CardImage> iamgUrls = item.getC_image_url();
-        // If the list is null or empty, or the first URL is empty, no load starts and the view
-        // keeps its current image.
+        // If the list is null or empty, or the first URL is empty, a null model is loaded so the
+        // view's previous image is cleared.
+        String url = null;
         if (iamgUrls != null && !iamgUrls.isEmpty()) {
-            String url = iamgUrls.get(0).getUrl();
-            if (!TextUtils.isEmpty(url)) {
-                //卡片图片
-                Glide.with(mContext).load(url).into(iv);
-            }
+            url = iamgUrls.get(0).getUrl();
         }
+        //卡片图片
+        Glide.with(mContext).load(TextUtils.isEmpty(url) ? null : url).into(iv);
 
         holder.setText(R.id.tv_title, item.getCard_name())
                 .setText(R.id.tv_message, item.getTitle())
