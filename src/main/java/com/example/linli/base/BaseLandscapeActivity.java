@@ -458,6 +458,7 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 	@Override
 	public void hideProgressBar() {
 		KprogresshudUtils.dismiss();
+		destoryProgressDailog();
 
 	}
 
