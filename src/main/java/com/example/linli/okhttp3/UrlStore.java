@@ -87,8 +87,14 @@ public class UrlStore {
     // 给物业H5地址拼接当前用户参数
     public static String returnWyUrl(String url) {
         UserBean user = BaseApplication.getUser_2();
-        return url + "&userId=" + user.getUserId() + "&phone=" + user.getPhone() + "&nickname=" + user.getUserName()
+        return url + "&userId=" + user.getUserId() + "&phone=" + user.getPhone() + "&nickname=" + encodeParam(user.getUserName())
                 + "&typeForH5=Android";
+    }
+
+    // 只转义会截断或拆分参数值的字符，中文等由 WebView 按 UTF-8 编码发送
+    public static String encodeParam(String value) {
+        return String.valueOf(value).replace("%", "%25").replace("&", "%26").replace("#", "%23")
+                .replace("+", "%2B").replace("=", "%3D").replace(" ", "%20");
     }
 
     // 查询余额和是否设置支付密码
