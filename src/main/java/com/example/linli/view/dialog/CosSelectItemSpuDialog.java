@@ -483,7 +483,7 @@ public class CosSelectItemSpuDialog extends Dialog {
 			getBuilder.url(UrlStore.Cos.volidItems);
             // A dash-joined value such as "P-C-D" or "P-C-D-T" is sent as separate area fields
             // plus address. A value without dashes is sent as the address itself.
-            String[] split = cityName.split("-");
+            String[] split = cityName == null ? new String[0] : cityName.split("-");
             if (split.length > 2) {
                 getBuilder.addParams("province", split[0])
                         .addParams("city", split[1])
@@ -499,7 +499,7 @@ public class CosSelectItemSpuDialog extends Dialog {
                     .addParams("itemNums", GsonUtils.getInstance().toJson(addOrderItemsBeanList))
                     .addParams("appType", "LLJ")
                     .addParams("newPeople", newPeople)
-                    .addParams("userId", BaseApplication.getUser_2().getUserId())
+                    .addParams("userId", BaseApplication.getUser_2() != null ? BaseApplication.getUser_2().getUserId() : "")
                     .build()
                     .execute(new StringCallback() {
                         @Override
