@@ -55,6 +55,12 @@ public class OpenDoorHintDialog extends Dialog {
         init();
     }
 
+    @Override
+    protected void onStop() {
+        handler.removeMessages(1);
+        super.onStop();
+    }
+
     public void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_opendoorhint, null);
         setContentView(view);
