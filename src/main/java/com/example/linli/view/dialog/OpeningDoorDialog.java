@@ -137,7 +137,9 @@ public class OpeningDoorDialog extends Dialog {
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long value) throws Exception {
-                                dialog.dismiss(true);
+                                if (dialog.isShowing() && (dialog.getOwnerActivity() == null || !dialog.getOwnerActivity().isDestroyed())) {
+                                    dialog.dismiss(true);
+                                }
                             }
                         });
             } else if (status == 2) {
