@@ -121,8 +121,8 @@ public class SelectReceivingAreaDialog extends Dialog{
 
         /**
          * Loads the children of areaId into the list without touching the path or the tabs.
-         * Network errors, unparsable bodies and a false state are all ignored, so the list keeps
-         * what it showed.
+         * Network errors, unparsable bodies and a false state empty the list, so no item of
+         * another level stays pickable.
          */
         private void getAreaData(String areaId){
             PostFormBuilder builder = new PostFormBuilder();
@@ -138,7 +138,7 @@ public class SelectReceivingAreaDialog extends Dialog{
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            setAreaData(new ArrayList<AreaDataBean>());
                         }
 
                         @Override
@@ -146,9 +146,11 @@ public class SelectReceivingAreaDialog extends Dialog{
                             GetAreaDataResponse dataResponse = GetAreaDataResponse.parseToT(response, GetAreaDataResponse.class);
 
                             if (dataResponse == null) {
+                                setAreaData(new ArrayList<AreaDataBean>());
                                 return;
                             }
                             if (!dataResponse.isState()) {
+                                setAreaData(new ArrayList<AreaDataBean>());
                                 return;
                             }
                             setAreaData(dataResponse.getData());
