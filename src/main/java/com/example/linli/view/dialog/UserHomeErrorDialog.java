@@ -88,8 +88,8 @@ public class UserHomeErrorDialog extends DialogFragment {
 
     @OnClick({R.id.cancle_user_home, R.id.reloadBtn_user_home})
     public void onViewClicked(View view) {
-        // With no listener, both buttons do nothing, cancel included.
-        if (mClickListener == null) {
+        // With no listener, reload does nothing, but cancel still dismisses.
+        if (mClickListener == null && view.getId() != R.id.cancle_user_home) {
             return;
         }
         switch (view.getId()) {
