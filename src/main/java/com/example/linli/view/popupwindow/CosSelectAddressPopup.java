@@ -187,6 +187,7 @@ public class CosSelectAddressPopup extends BasePopupWindow implements View.OnCli
                 tabLayout.removeAllTabs();
                 iv_back.setVisibility(View.GONE);
                 ll_selectReceivingArea.setVisibility(View.GONE);
+                selectAreaBeans.clear();
                 address.setVisibility(View.VISIBLE);
             }
         });
@@ -221,19 +222,22 @@ public class CosSelectAddressPopup extends BasePopupWindow implements View.OnCli
                 .addParams("appType", "LLJ")
                 .build()
                 .execute(new StringCallback() {
-                    // Network errors, unparsable replies and false states are all dropped, so the
-                    // list keeps its old contents.
+                    // Network errors, unparsable replies and false states empty the list, so no
+                    // item of another level stays pickable.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        setAreaData(new ArrayList<AreaDataBean>());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         GetAreaDataResponse dataResponse = GetAreaDataResponse.parseToT(response, GetAreaDataResponse.class);
                         if (dataResponse == null) {
+                            setAreaData(new ArrayList<AreaDataBean>());
                             return;
                         }
                         if (!dataResponse.isState()) {
+                            setAreaData(new ArrayList<AreaDataBean>());
                             return;
                         }
                         setAreaData(dataResponse.getData());
