@@ -70,6 +70,8 @@ public class JDSoftApConfig extends WiFiConfig {
     private String targetSSID;
     // 连接到的热点SSID
     private String connectWifiSSID;
+    // 最近一次连接上的网络
+    private Network connectedNetwork;
 
     private JDSoftApHelper softApHelper;
 
@@ -244,9 +246,13 @@ public class JDSoftApConfig extends WiFiConfig {
         public void onLost(Network network) {
             super.onLost(network);
             JLog.e(TAG, "networkCallback onLost  " + network.toString());
-            // Posted for any network. handleNetworkDisconnected decides what to do from
-            // connectWifiSSID.
-            handler.post(() -> handleNetworkDisconnected());
+            // Acts only when the lost network is the one last connected. handleNetworkDisconnected
+            // decides what to do from connectWifiSSID.
+            handler.post(() -> {
+                if (network.equals(connectedNetwork)) {
+                    handleNetworkDisconnected();
+                }
+            });
         }
     }
 
@@ -254,6 +260,7 @@ public class JDSoftApConfig extends WiFiConfig {
      * 处理网络连接变化
      */
     private synchronized void handleNetworkConnected(Network network) {
+        connectedNetwork = network;
         if (softApHelper != null) {
             connectWifiSSID = softApHelper.getWifiSsid();
             // The helper may accept an AP other than the expected name; that AP becomes the
