@@ -128,7 +128,7 @@ class DeviceControlWVJBHandler implements WebViewJavascriptBridge.WVJBHandler {
 					if(commonDeviceInfo.getDevice() != null){
 
 						JSONObject configData = jsonObject.optJSONObject("data");
-						if(configData.has("showOnline")) {
+						if(configData != null && configData.has("showOnline")) {
 							commonDeviceInfo.getDevice().setStatus(configData.getBoolean("showOnline") ? "0" : "1");
 							commonDeviceInfo.setNetStatus(commonDeviceInfo.getDevice().getStatus());
 						}
@@ -351,8 +351,8 @@ class DeviceControlWVJBHandler implements WebViewJavascriptBridge.WVJBHandler {
 			ret.put("status", 0);
 			ret.put("error", error);
 
-			property.put("feed_id", commonDeviceInfo.getFeed_id());
-			property.put("id", commonDeviceInfo.getFeed_id());
+			property.put("feed_id", result.getDevice().getFeed_id());
+			property.put("id", result.getDevice().getFeed_id());
 			property.put("device_name", result.getDevice().getDevice_name());
 			property.put("protocal_type", 2);
 			if (result.getDevice().getMain_sub_type() == 2) {
@@ -360,8 +360,10 @@ class DeviceControlWVJBHandler implements WebViewJavascriptBridge.WVJBHandler {
 			} else {
 				property.put("is_master", 1);
 			}
-			property.put("uuid", result.getProduct().getProduct_uuid());
-			property.put("product_id", result.getProduct().getProduct_id());
+			if (result.getProduct() != null) {
+				property.put("uuid", result.getProduct().getProduct_uuid());
+				property.put("product_id", result.getProduct().getProduct_id());
+			}
 			ret.put("result", property);
 		} catch (JSONException e) {
 			e.printStackTrace();
