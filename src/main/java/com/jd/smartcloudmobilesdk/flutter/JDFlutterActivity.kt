@@ -16,10 +16,12 @@ import com.idlefish.flutterboost.XPlatformPlugin
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import io.flutter.embedding.android.DrawableSplashScreen
 import io.flutter.embedding.android.SplashScreen
+import io.flutter.plugin.common.MethodChannel
 import java.util.LinkedHashMap
 
 class JDFlutterActivity : BoostFlutterActivity() {
     private var windowHeight = 0
+    private var methodChannel: MethodChannel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +29,7 @@ class JDFlutterActivity : BoostFlutterActivity() {
         // Needs the engine attached by super.onCreate; registering also pushes the initNet config
         // to Dart.
         JDSmartMethodChannel.registerMethodChannel(this, flutterEngine!!.dartExecutor)
+        methodChannel = JDSmartMethodChannel.methodChannel
         val platformPlugin: XPlatformPlugin? = super.providePlatformPlugin(flutterEngine!!)
         platformPlugin?.attachToActivity(this)
         Utils.setStatusBarLightMode(this, true)
@@ -69,8 +72,8 @@ class JDFlutterActivity : BoostFlutterActivity() {
                     Log.e(TAG, "SoftKeyboard height = $keyboardHeight")
                     val args: MutableMap<String, Any> = LinkedHashMap()
                     args["height"] = keyboardHeight
-                    // Sent only once some screen has registered the channel.
-                    JDSmartMethodChannel.methodChannel?.let {
+                    // Sent on the channel this activity registered for its own engine.
+                    methodChannel?.let {
                         it.invokeMethod("keyboardChange", args)
                         Log.e(TAG, "invokeMethod keyboardChange args = $args")
                     }
