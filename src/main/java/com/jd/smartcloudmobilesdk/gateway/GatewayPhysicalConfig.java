@@ -33,7 +33,7 @@ class GatewayPhysicalConfig extends GatewayConfig {
 
     /**
      * A null gateway returns before the timer starts or the callback is stored. A second call
-     * replaces mScanCallback and starts another timer without cancelling the earlier one.
+     * replaces mScanCallback and restarts the timer.
      */
     void startScan(final GatewayDevice gatewayDevice, GatewayScanCallback scanCallback) {
         if (gatewayDevice == null) {
@@ -42,6 +42,7 @@ class GatewayPhysicalConfig extends GatewayConfig {
 
         // The countdown starts before scanning, so the caller sees ticks even if no device is ever
         // found.
+        cancelTimeoutTimer();
         startTimeoutTimer();
 
         mScanCallback = scanCallback;
