@@ -448,7 +448,10 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                MHandler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
@@ -492,8 +495,8 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         } else if (TextUtils.equals(resultStatus, "6001")) {
             ToastUtils.showShort("取消支付");
             sendEvent(false, "取消支付");
-        } else if (TextUtils.equals(resultStatus, "6002")) {
-            // 6002 支付失败
+        } else {
+            // 6002 及其余状态：支付失败
             ToastUtils.showShort("支付失败");
             sendEvent(false, "支付失败");
         }
