@@ -167,8 +167,9 @@ public class SelectReceivingAreaActivity extends BaseActivity<SelectReceivingAre
         tabLayout.addTab(tabLayout.newTab().setText("请选择").setTag(-1));
         tabLayout.getTabAt(selectAreaBeans.size()).select();
 
-        // Reloads the children of the new last area, or the top level ("0") when the path is now
-        // empty.
+        // Empties the list and reloads the children of the new last area, or the top level ("0")
+        // when the path is now empty.
+        setAreaData(new ArrayList<AreaDataBean>());
         if (selectAreaBeans.size() == 0) {
             mPresenter.getAreaData("0");
         }else {
