@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.linli.MVP.activity.web.WebActivity;
@@ -30,6 +31,7 @@ public class ShopItemFragment extends BaseFragment<ShopItemContract.View, ShopIt
     RecyclerView rvShopItem;
     private View parentView;
     private ListFragShopItemAdapter adapter;
+    Unbinder unbinder;
     @BindView(R.id.iv_price)
     ImageView ivPrice;
     @BindView(R.id.iv_sales)
@@ -66,7 +68,7 @@ public class ShopItemFragment extends BaseFragment<ShopItemContract.View, ShopIt
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_shop_item, container, false);
-        ButterKnife.bind(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
         initViews();
         initEvents();
 
@@ -114,12 +116,19 @@ public class ShopItemFragment extends BaseFragment<ShopItemContract.View, ShopIt
         rvShopItem.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ListFragShopItemAdapter();
         rvShopItem.setAdapter(adapter);
+        pageNum = 1;
         mPresenter.queryChannel(channel, sortBy, sort, pageNum);
     }
 
     @Override
     protected ShopItemPresenter createPresenter() {
         return new ShopItemPresenter(ClassName);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
