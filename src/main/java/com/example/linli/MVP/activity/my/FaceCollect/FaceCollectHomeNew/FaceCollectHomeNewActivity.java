@@ -290,7 +290,9 @@ public class FaceCollectHomeNewActivity extends BaseActivity<FaceCollectHomeNewC
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-        startCollect();
+        if (EasyPermissions.hasPermissions(this, this.perms)) {
+            startCollect();
+        }
     }
 
     @Override
