@@ -127,7 +127,9 @@ public class PhotoAuditStateActivity extends BaseActivity<PhotoAuditStateContrac
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        btnAnew();
+        if (EasyPermissions.hasPermissions(this, this.perms)) {
+            btnAnew();
+        }
     }
 
     @Override
