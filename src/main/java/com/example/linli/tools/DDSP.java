@@ -101,9 +101,7 @@ public class DDSP {
     public static String getIdentity() {
         SharedPreferences sharedPreferences = getConfig();
         // Returns "visitor" until an identity is stored, and again after removeAll.
-        String  token = sharedPreferences.getString(USER_IDENTITY, "visitor");
-
-        return token;
+        return sharedPreferences.getString(USER_IDENTITY, "visitor");
     }
     /**
      *存储身份标示
@@ -124,9 +122,7 @@ public class DDSP {
      */
     public static String getSelectHomeId() {
         SharedPreferences sharedPreferences = getConfig();
-        String  homeId = sharedPreferences.getString(SELECT_HOME_ID, "");
-
-        return homeId;
+        return sharedPreferences.getString(SELECT_HOME_ID, "");
     }
     /**
      *保存选择的住宅ID  住宅ID
@@ -159,9 +155,7 @@ public class DDSP {
      */
     public static String getUid() {
         SharedPreferences sharedPreferences = getConfig();
-        String uid = sharedPreferences.getString(USER_UID, "");
-
-        return uid;
+        return sharedPreferences.getString(USER_UID, "");
     }
 
     /**
@@ -183,9 +177,7 @@ public class DDSP {
      */
     public static String getJdUid() {
         SharedPreferences sharedPreferences = getConfig();
-        String uid = sharedPreferences.getString(USER_JDUID, "");
-
-        return uid;
+        return sharedPreferences.getString(USER_JDUID, "");
     }
 
      /**
@@ -206,9 +198,7 @@ public class DDSP {
      */
     public static String getSelectHouseId() {
         SharedPreferences sharedPreferences = getConfig();
-        String  str = sharedPreferences.getString(HOUSE_INFO, "");
-
-        return str;
+        return sharedPreferences.getString(HOUSE_INFO, "");
     }
     /**
      *存储选择的住宅houseID
@@ -392,8 +382,7 @@ public class DDSP {
      */
     public static String getDuoduPush() {
         SharedPreferences sharedPreferences = getConfig();
-        String duoduPush = sharedPreferences.getString(DUODU_PUSH, "");
-        return duoduPush;
+        return sharedPreferences.getString(DUODU_PUSH, "");
     }
       /**
      * 保存用户使用的账户
@@ -410,25 +399,23 @@ public class DDSP {
      */
     public static String getUserAccount() {
         SharedPreferences sharedPreferences = getConfig();
-        String userAccount = sharedPreferences.getString(USER_ACCOUNT, "");
-        return userAccount;
+        return sharedPreferences.getString(USER_ACCOUNT, "");
     }
 
     /**
      * 保存用户登录的类型
      */
-    public static void saveUserLogin(String userAccount) {
+    public static void saveUserLogin(String loginType) {
         SharedPreferences mConfig = getConfig();
         SharedPreferences.Editor editor = mConfig.edit();
-        editor.putString(USER_LOGIN, userAccount).commit();
+        editor.putString(USER_LOGIN, loginType).commit();
     }
     /**
      * 获取用户登录的类型
      */
     public static String getUserLogin() {
         SharedPreferences sharedPreferences = getConfig();
-        String userAccount = sharedPreferences.getString(USER_LOGIN, "");
-        return userAccount;
+        return sharedPreferences.getString(USER_LOGIN, "");
     }
 
     /**
@@ -436,16 +423,15 @@ public class DDSP {
      */
     public static String getUmengToken() {
         SharedPreferences sharedPreferences = getConfig();
-        String userAccount = sharedPreferences.getString(UMENG_TOKEN, "");
-        return userAccount;
+        return sharedPreferences.getString(UMENG_TOKEN, "");
     }
     /**
      * 保存umeng设备的标识
      */
-    public static void saveUmengToken(String userAccount) {
+    public static void saveUmengToken(String umengToken) {
         SharedPreferences mConfig = getConfig();
         SharedPreferences.Editor editor = mConfig.edit();
-        editor.putString(UMENG_TOKEN, userAccount).commit();
+        editor.putString(UMENG_TOKEN, umengToken).commit();
     }
 
     /**
@@ -527,8 +513,7 @@ public class DDSP {
             return new ArrayList<>();
         }
         // 再转换成一个String List
-        List<String> tempList = new ArrayList<>(set);
-        return tempList;
+        return new ArrayList<>(set);
     }
     //第一次进入应用的广告
     public static String getAdsensePositionPopup() {
@@ -556,12 +541,12 @@ public class DDSP {
     /**
      * 存储是否首次进入
      *
-     * @param str
+     * @param isFirstGo
      */
-    public static void setIsFirstGo(boolean str) {
+    public static void setIsFirstGo(boolean isFirstGo) {
         SharedPreferences mConfig = getConfig();
         SharedPreferences.Editor editor = mConfig.edit();
-        editor.putBoolean("is_first_go", str);
+        editor.putBoolean("is_first_go", isFirstGo);
         editor.apply();
     }
 
@@ -585,9 +570,7 @@ public class DDSP {
     public static String getOperatorId() {
         SharedPreferences sharedPreferences = getConfig();
 
-        String  operatorId = sharedPreferences.getString(OPERATOR_ID, "");
-
-        return operatorId;
+        return sharedPreferences.getString(OPERATOR_ID, "");
     }
     /**
      * 京东的 token保存和获取
@@ -600,8 +583,7 @@ public class DDSP {
 
     public static String getJdAccessToken() {
         SharedPreferences sharedPreferences = getConfig();
-        String jdAccessToken = sharedPreferences.getString(JD_ACCESS_TOKEN, "");
-        return jdAccessToken;
+        return sharedPreferences.getString(JD_ACCESS_TOKEN, "");
     }
     /**
      * 京东用户信息保存和获取
@@ -631,15 +613,13 @@ public class DDSP {
       */
     public static String getJdSelectHouse() {
         SharedPreferences sharedPreferences = getConfig();
-        String jdUserBean = sharedPreferences.getString(JD_HOUSE_ID, "");
-        return jdUserBean;
+        return sharedPreferences.getString(JD_HOUSE_ID, "");
     }
     //多度云门锁
     public static int getOpenDoorState() {
         SharedPreferences sharedPreferences = getConfig();
         // Defaults to OpenDoor.wifiTargetId when no state has been saved.
-        int state = sharedPreferences.getInt(OPEN_DOOR_STATR, OpenDoor.wifiTargetId);
-        return state;
+        return sharedPreferences.getInt(OPEN_DOOR_STATR, OpenDoor.wifiTargetId);
     }
 
     //多度云门锁
@@ -651,8 +631,7 @@ public class DDSP {
     //多度门锁外面的bean类
     public static String getDuoduDoorBean() {
         SharedPreferences sharedPreferences = getConfig();
-        String duoduDoorBean = sharedPreferences.getString(DUODU_DOOR_BEAN, "");
-        return duoduDoorBean;
+        return sharedPreferences.getString(DUODU_DOOR_BEAN, "");
     }
 
     public static void setDuoduDoorBean(String duoduDoorBean) {
@@ -663,8 +642,7 @@ public class DDSP {
     //存储选择的多度ID
     public static String getSelectDuoduHomeId() {
         SharedPreferences sharedPreferences = getConfig();
-        String duoduHomeId = sharedPreferences.getString(SELECT_DUODU_HOME_ID, "");
-        return duoduHomeId;
+        return sharedPreferences.getString(SELECT_DUODU_HOME_ID, "");
     }
 
     public static void setSelectDuoduHomeId(String duoduHomeId) {
@@ -681,8 +659,7 @@ public class DDSP {
     //多度门锁内部的数据
     public static String getDuoduOpenDoorBean() {
         SharedPreferences sharedPreferences = getConfig();
-        String duoduOpenDoorBean = sharedPreferences.getString(DUODU_OPEN_DOOR_BEAN, "");
-        return duoduOpenDoorBean;
+        return sharedPreferences.getString(DUODU_OPEN_DOOR_BEAN, "");
     }
     //京东的token和pin
     public static String getJdTokenAndPin() {
@@ -699,8 +676,7 @@ public class DDSP {
 
     public static String getWifiPassword() {
         SharedPreferences sharedPreferences = getConfig();
-        String wifiPassword = sharedPreferences.getString(WIFI_PASSWORD, "");
-        return wifiPassword;
+        return sharedPreferences.getString(WIFI_PASSWORD, "");
     }
 
     public static void setWifiPassword(String wifiPassword) {
@@ -711,8 +687,7 @@ public class DDSP {
 
     public static String getSelectMap() {
         SharedPreferences sharedPreferences = getConfig();
-        String duoduMap = sharedPreferences.getString(SELECT_MAP, "");
-        return duoduMap;
+        return sharedPreferences.getString(SELECT_MAP, "");
     }
 
     public static void saveSelectMap(String duoduMap) {
@@ -727,10 +702,10 @@ public class DDSP {
         return sharedPreferences.getBoolean(IS_LOCATION, true);
     }
 
-    public static void setIsLocation(boolean str) {
+    public static void setIsLocation(boolean isLocation) {
         SharedPreferences mConfig = getConfig();
         SharedPreferences.Editor editor = mConfig.edit();
-        editor.putBoolean(IS_LOCATION, str);
+        editor.putBoolean(IS_LOCATION, isLocation);
         editor.apply();
     }
     /**
