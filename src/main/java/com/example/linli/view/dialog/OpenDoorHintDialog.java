@@ -205,8 +205,7 @@ public class OpenDoorHintDialog extends Dialog {
         }
 
         public OpenDoorHintDialog build() {
-            OpenDoorHintDialog SiteDialog = new OpenDoorHintDialog(this);
-            return SiteDialog;
+            return new OpenDoorHintDialog(this);
         }
 
 

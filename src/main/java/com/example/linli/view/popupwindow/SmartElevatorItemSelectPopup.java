@@ -109,7 +109,6 @@ public class SmartElevatorItemSelectPopup extends BasePopupWindow{
         set.addAll(beans);
 
         //把TreeSet再转换为ArrayList集合
-        ArrayList<UserHomeBean.DataBean> list = new ArrayList<UserHomeBean.DataBean>(set);
-        return list;
+        return new ArrayList<UserHomeBean.DataBean>(set);
     }
 }

@@ -100,10 +100,10 @@ public class OrderTypeNewActivity extends BaseActivity<OrderTypeNewContract.View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Finish(String fns3) {
+    public void Finish(String event) {
 
         // Any other string posted on the bus is ignored.
-        if (fns3.equals("finish")) {
+        if (event.equals("finish")) {
             finish();
         }
     }

@@ -910,20 +910,20 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
             return deviceWidth - withActionBarWidth > 0 || barHeight - withActionBarHeight > 0;
             //判断是否为小米全面屏手机
         } else if (TextUtils.equals(manufacturer, "Xiaomi")) {
-            boolean Mi_8 = ViewConfiguration.get(context).hasPermanentMenuKey();
-            boolean Mi_4 = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-            return !Mi_8 && !Mi_4;
+            boolean hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
+            boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+            return !hasMenuKey && !hasBackKey;
         } else if (Build.VERSION.SDK_INT >= 17) {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             Point point = new Point();
-            Point orii = new Point();
+            Point realSize = new Point();
             display.getSize(point);
-            display.getRealSize(orii);
-            return orii.y != point.y;
+            display.getRealSize(realSize);
+            return realSize.y != point.y;
         } else {
-            boolean Mi_8 = ViewConfiguration.get(context).hasPermanentMenuKey();
-            boolean Mi_4 = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-            return !Mi_8 && !Mi_4;
+            boolean hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
+            boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+            return !hasMenuKey && !hasBackKey;
         }
     }
 
