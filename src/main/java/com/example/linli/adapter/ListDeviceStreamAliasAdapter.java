@@ -23,7 +23,7 @@ public class ListDeviceStreamAliasAdapter extends BaseQuickAdapter<DeviceStreamA
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceStreamAliasBean.ResultBean.ListBean item) {
-        EditText editText= (EditText) helper.getView(R.id.edt_alias);
+        EditText editText= helper.getView(R.id.edt_alias);
         //复用的输入框先移除上一次绑定的监听，避免改到别的条目
         Object oldWatcher = editText.getTag(R.id.edt_alias);
         if (oldWatcher instanceof TextWatcher) {

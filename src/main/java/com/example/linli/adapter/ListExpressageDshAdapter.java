@@ -19,10 +19,10 @@ public class ListExpressageDshAdapter extends BaseQuickAdapter<ExpressNodeTraceB
 
     @Override
     protected void convert(BaseViewHolder helper, ExpressNodeTraceBean item) {
-        ImageView callImage = (ImageView) helper.getView(R.id.img_state);
-        TextView rv_traceNode = (TextView) helper.getView(R.id.tv_traceNode);
-        TextView tv_operateTime = (TextView) helper.getView(R.id.tv_operateTime);
-        TextView tv_traceMark = (TextView) helper.getView(R.id.tv_traceMark);
+        ImageView callImage = helper.getView(R.id.img_state);
+        TextView rv_traceNode = helper.getView(R.id.tv_traceNode);
+        TextView tv_operateTime = helper.getView(R.id.tv_operateTime);
+        TextView tv_traceMark = helper.getView(R.id.tv_traceMark);
         // Both branches set the icon and every colour because holders are reused. Without this, a
         // recycled former row 0 would stay red.
         if (helper.getAdapterPosition() == 0) {

@@ -97,7 +97,7 @@ public class ListExpressageHomeAdapter extends BaseQuickAdapter<ExpressListBean.
         helper.getView(R.id.ll_canceled).setVisibility(View.GONE);
         helper.getView(R.id.ll_order_remark).setVisibility(View.GONE);
         helper.getView(R.id.tv_nodeTrace).setVisibility(View.GONE);
-        TextView tv_type = (TextView) helper.getView(R.id.tv_type);
+        TextView tv_type = helper.getView(R.id.tv_type);
         tv_type.setTextColor(mContext.getResources().getColor(R.color.themeRed));
         if (flag == 2) {
             helper.getView(R.id.ll_order_remark).setVisibility(View.VISIBLE);

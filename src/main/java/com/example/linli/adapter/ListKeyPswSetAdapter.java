@@ -55,10 +55,10 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
         }
         helper.setText(R.id.tv_property,item.getHouseName()+item.getBuildingName()+item.getUnitName()+item.getPropertyName()+identity);
         //以下是tv_updata点击事件的内容
-        EditText edt_password = (EditText)helper.getView(R.id.edt_password);
-        EditText edt_phone = (EditText)helper.getView(R.id.edt_phone);
-        TextView tv_hint1 = (TextView) helper.getView(R.id.tv_password_hint);
-        TextView tv_hint2 = (TextView) helper.getView(R.id.tv_mobile_hint);
+        EditText edt_password = helper.getView(R.id.edt_password);
+        EditText edt_phone = helper.getView(R.id.edt_phone);
+        TextView tv_hint1 = helper.getView(R.id.tv_password_hint);
+        TextView tv_hint2 = helper.getView(R.id.tv_mobile_hint);
         tv_hint1.setVisibility(View.GONE);
         tv_hint2.setVisibility(View.GONE);
         // Owners see the raw values, so empty stays empty; other rows show 业主未设置 in place of an

@@ -21,7 +21,7 @@ public class ListMemberAdapter extends BaseQuickAdapter<FaceCollectHomeBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, FaceCollectHomeBean item) {
-        ImageView iv_member = (ImageView) helper.getView(R.id.iv_member);
+        ImageView iv_member = helper.getView(R.id.iv_member);
 
         // The filepath is appended to a fixed base URL, so it must be a relative path. A failed
         // load shows main_user_head.

@@ -21,7 +21,7 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<FaceCollectHomeBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, FaceCollectHomeBean item) {
-        ImageView iv_member = (ImageView) helper.getView(R.id.iv_member);
+        ImageView iv_member = helper.getView(R.id.iv_member);
         helper.setText(R.id.tv_member_name, item.getName())
                 .setText(R.id.tv_member_phone, item.getMobile());
         //图片可能为空显示为 采集人脸

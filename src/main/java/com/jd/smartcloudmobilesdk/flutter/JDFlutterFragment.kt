@@ -1,6 +1,5 @@
 package com.jd.smartcloudmobilesdk.flutter
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -37,7 +36,7 @@ class JDFlutterFragment() : FlutterFragment() {
 
     private fun registerMethodChannel() {
         JDSmartMethodChannel.registerMethodChannel(
-            this.activity as Activity?,
+            this.activity,
             this.flutterEngine?.getDartExecutor()
         )
     }

@@ -49,7 +49,7 @@ public class ListCouponOutAdapter extends BaseQuickAdapter<PreferentialListBean,
                 .setText(R.id.tv_shopName,item.getShopName());
 
 
-        ImageView iv_coupon_type = (ImageView) helper.getView(R.id.iv_coupon_type);
+        ImageView iv_coupon_type = helper.getView(R.id.iv_coupon_type);
         if (item.getStateX() == 3) {
             //优惠券状态（1-未使用 2-已使用 3-已过期）
             iv_coupon_type.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_coupon_out));

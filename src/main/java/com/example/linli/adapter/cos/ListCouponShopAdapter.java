@@ -19,7 +19,7 @@ public class ListCouponShopAdapter extends BaseQuickAdapter<ShopItem, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, ShopItem item) {
         Context mContext = helper.itemView.getContext();
-        ImageView imagePath = (ImageView) helper.getView(R.id.iv_imagePath);
+        ImageView imagePath = helper.getView(R.id.iv_imagePath);
         RequestOptions options = new RequestOptions();
         options.error(R.mipmap.site);
         options.placeholder(R.mipmap.site);

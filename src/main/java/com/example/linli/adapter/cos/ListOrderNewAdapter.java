@@ -61,7 +61,7 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
             }
         }
 
-        LinearLayout llBtns = (LinearLayout) helper.getView(R.id.ll_btns);
+        LinearLayout llBtns = helper.getView(R.id.ll_btns);
         TextView tvGroupType = helper.getView(R.id.tv_orderType); //拼团类型
         TextView tvKefu = helper.getView(R.id.tv_kefu); //联系商家
         TextView tvWuliu = helper.getView(R.id.tv_wuliu); //查看物流
@@ -170,11 +170,11 @@ public class ListOrderNewAdapter extends BaseQuickAdapter<CosOrderListResponse.D
         helper.setText(R.id.tv_order_type,orderState)
                 .setImageResource(R.id.iv_distributionType,distributionType);
 
-        TextView tv_order_type = (TextView) helper.getView(R.id.tv_order_type);
+        TextView tv_order_type = helper.getView(R.id.tv_order_type);
         // Finished orders are green; every other state is orange.
         tv_order_type.setTextColor(ListOrderNewAdapter.this.mContext.getResources().getColor(orderTypeColor));
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // 设置固定大小
         recyclerView.setHasFixedSize(true);

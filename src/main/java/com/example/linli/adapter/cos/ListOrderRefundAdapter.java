@@ -99,11 +99,11 @@ public class ListOrderRefundAdapter extends BaseQuickAdapter<OrderRefundListBean
         helper.setImageResource(R.id.iv_distributionType,distributionType);
 
 
-        TextView tv_order_type = (TextView) helper.getView(R.id.tv_order_type);
+        TextView tv_order_type = helper.getView(R.id.tv_order_type);
         // The status color is orange for every refund state.
         tv_order_type.setTextColor(ListOrderRefundAdapter.this.mContext.getResources().getColor(R.color.themeOrange));
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // 设置固定大小
         recyclerView.setHasFixedSize(true);

@@ -43,11 +43,11 @@ public class ListOrderRefundLogisticsViewAdapter extends
                 .setText(R.id.tv_product_num,"x"+item.getItemNum())
                 .setText(R.id.tv_product_size,item.getItemType());
 
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        TextView tvPrice = helper.getView(R.id.tv_price);
         tvPrice.setText("￥" + item.getItemSubtotal());
         tvPrice.setVisibility(View.VISIBLE);
 
-        ImageView ivGoodsIcon = (ImageView) helper.getView(R.id.iv_goods_icon);
+        ImageView ivGoodsIcon = helper.getView(R.id.iv_goods_icon);
         // Images load through the context given at construction, using the shared app request
         // options.
         Glide.with(context).load(item.getItemPath()).apply(AppTools.getOptions()).into(ivGoodsIcon);

@@ -52,7 +52,7 @@ public class ListOrderRefundViceNewAdapter extends
                 .setText(R.id.tv_product_num,"x"+item.getItemNum())
                 .setText(R.id.tv_product_size,item.getItemType());
 
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        TextView tvPrice = helper.getView(R.id.tv_price);
         tvPrice.setText("￥" + item.getItemSubtotal());
 
         // Visibility is set on both branches because row views are recycled.
@@ -62,7 +62,7 @@ public class ListOrderRefundViceNewAdapter extends
             tvPrice.setVisibility(View.GONE);
         }
 
-        ImageView ivGoodsIcon = (ImageView) helper.getView(R.id.iv_goods_icon);
+        ImageView ivGoodsIcon = helper.getView(R.id.iv_goods_icon);
         Glide.with(context).load(item.getItemPath()).apply(AppTools.getOptions()).into(ivGoodsIcon);
 
     }

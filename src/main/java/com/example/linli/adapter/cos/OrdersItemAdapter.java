@@ -253,7 +253,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Tapping an item opens its detail screen by itemId.
-                CosOrderInfoBean.ItemsBean bean = (CosOrderInfoBean.ItemsBean) orderShopsItemAdapter.getData().get(position);
+                CosOrderInfoBean.ItemsBean bean = orderShopsItemAdapter.getData().get(position);
                 Intent intent = new Intent(mContext, ShopDetailsActivity.class);
                 intent.putExtra("itemId", bean.getItemId());
                 mContext.startActivity(intent);
@@ -275,7 +275,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                 // state goes straight to the application. Any other refund state opens the
                 // existing refund's details.
                 if (view.getId() == R.id.tv_refund_state) {//退款状态
-                    CosOrderInfoBean.ItemsBean bean = (CosOrderInfoBean.ItemsBean) orderShopsItemAdapter.getData().get(position);
+                    CosOrderInfoBean.ItemsBean bean = orderShopsItemAdapter.getData().get(position);
                     bean.setOrderNo(item.getOrderNo());
                     bean.setOrderState(item.getOrderState());
                     bean.setWhetherToOrder(item.getWhetherToOrder());

@@ -104,7 +104,7 @@ public class ShopImagesAdapter extends PagerAdapter {
         // With a null root, the layout's own root layout params are dropped. The pager applies its
         // own params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shop_image, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         // An empty or null path skips loading, and the image keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(bean.getPath())) {
             RequestOptions options = new RequestOptions();

@@ -102,7 +102,7 @@ public class ShopImagesCenterAdapter extends PagerAdapter {
     private View createView(final ShopDetailsBean.DataBean.PathsBean bean, final int position) {
         // The view is inflated without a parent. The pager attaches it in instantiateItem.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shop_image, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         // An empty path skips the Glide load, and no placeholder is set either.
         if (!TextUtils.isEmpty(bean.getPath())) {
             RequestOptions options = new RequestOptions();

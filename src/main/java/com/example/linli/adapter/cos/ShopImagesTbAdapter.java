@@ -97,7 +97,7 @@ public class ShopImagesTbAdapter extends PagerAdapter {
 
     private View createView(final String path, final int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shop_image, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         // Empty or null strings are not loaded, and the image is left as inflated.
         if (!TextUtils.isEmpty(path)) {
             RequestOptions options = new RequestOptions();

@@ -95,8 +95,8 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
         initCheckbox(shopCheckMark, entity);
 
 //       --------隐藏显示失效商品----
-        TextView tvHint = (TextView) helper.getView(R.id.tv_hint);
-        TextView unitPrice = (TextView) helper.getView(R.id.unitPrice);
+        TextView tvHint = helper.getView(R.id.tv_hint);
+        TextView unitPrice = helper.getView(R.id.unitPrice);
         // Items with invalidState 1 hide the price and show the hint instead.
         if (entity.getInvalidState() == 1) {
             unitPrice.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
 
 //        -------显示标签---------------
         String source = entity.getSource();
-        TextView shopName = (TextView) helper.getView(R.id.shopName);
+        TextView shopName = helper.getView(R.id.shopName);
 
         // Source "02" shows the bare name. Every other source gets a label prefix.
         if (!TextUtils.isEmpty(source) && source.equals("02")) {

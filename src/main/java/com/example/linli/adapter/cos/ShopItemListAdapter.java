@@ -46,7 +46,7 @@ public class ShopItemListAdapter extends BaseQuickAdapter<ShopItem, BaseViewHold
                 .setText(R.id.tv_monthSales, "已售：" + item.getMonthSales());
 
         String source = item.getSource();
-        TextView shopName = (TextView) helper.getView(R.id.shopName);
+        TextView shopName = helper.getView(R.id.shopName);
 
         // Source "02" shows the bare name. Others get a label prefix.
         if (!TextUtils.isEmpty(source) && source.equals("02")) {

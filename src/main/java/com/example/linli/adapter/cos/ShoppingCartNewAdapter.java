@@ -46,7 +46,7 @@ public class ShoppingCartNewAdapter extends BaseQuickAdapter<CosOrderShopBean, B
         Context mContext = helper.itemView.getContext();
         helper.setText(R.id.tv_shopname, item.getShopName());
 
-        final CheckBox cbShopName = (CheckBox) helper.getView(R.id.cb_shopname);
+        final CheckBox cbShopName = helper.getView(R.id.cb_shopname);
         initCheckbox(cbShopName, item);
         cbShopName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ShoppingCartNewAdapter extends BaseQuickAdapter<CosOrderShopBean, B
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                CosOrderShopItemsBean shopItemsBean = (CosOrderShopItemsBean) itemsAdapter.getData().get(position);
+                CosOrderShopItemsBean shopItemsBean = itemsAdapter.getData().get(position);
 
                 view.getId();
 

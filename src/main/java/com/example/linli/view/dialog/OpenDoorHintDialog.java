@@ -64,10 +64,10 @@ public class OpenDoorHintDialog extends Dialog {
     public void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_opendoorhint, null);
         setContentView(view);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_alertDialog_UI_TITLE);
-        final TextView tvContent = (TextView) view.findViewById(R.id.tv_alertDialog_UI_CONTENT);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_alertDialog_UI_COMFIRM);
-        final TextView tvCancel = (TextView) view.findViewById(R.id.tv_alertDialog_UI_CANCLE);
+        TextView tvTitle = view.findViewById(R.id.tv_alertDialog_UI_TITLE);
+        final TextView tvContent = view.findViewById(R.id.tv_alertDialog_UI_CONTENT);
+        tvConfirm = view.findViewById(R.id.tv_alertDialog_UI_COMFIRM);
+        final TextView tvCancel = view.findViewById(R.id.tv_alertDialog_UI_CANCLE);
         tvContent.setText(hint);
 
         if (!TextUtils.isEmpty(title)){

@@ -334,7 +334,7 @@ public class MainScmFragment extends BaseFragment<MainScmContract.View, MainScmP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only cards with a feed_id reach this adapter (see setCardList), so the detail
                 // page always gets one.
-                CardCell bean1 = (CardCell) deviceAdapter.getData().get(position);
+                CardCell bean1 = deviceAdapter.getData().get(position);
                 Intent intent = new Intent(MainScmFragment.this.getContext(), HtmlDetailActivity.class);
                 intent.putExtra("feed_id", bean1.getFeed_id());
                 MainScmFragment.this.startActivity(intent);
@@ -348,7 +348,7 @@ public class MainScmFragment extends BaseFragment<MainScmContract.View, MainScmP
         roomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HousesAndRoomsResult.RoomsBean bean = (HousesAndRoomsResult.RoomsBean) roomAdapter.getData().get(position);
+                HousesAndRoomsResult.RoomsBean bean = roomAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("RoomsBean",bean);
                 startActivity(RoomInfoActivity.class,bundle);

@@ -67,7 +67,7 @@ public class DiscountsAdapter extends BaseQuickAdapter<PreferentialListBean, Bas
 
             // Visibility is reset on every bind because this layout is shared with the selection
             // adapter, which hides the button and shows the radio image.
-            TextView txt = (TextView) helper.getView(R.id.receive);
+            TextView txt = helper.getView(R.id.receive);
             txt.setVisibility(View.VISIBLE);
             View img = helper.getView(R.id.img_select);
             img.setVisibility(View.GONE);

@@ -116,21 +116,21 @@ public class InputPwdActivity extends BaseActivity<InputPwdContact.View, InputPw
         // cells 4 and 5, so tv_pass6 is always the last visible cell.
         tvList = new TextView[6];
         if (pwd_count == 6) {
-            tvList[0] = (TextView) view.findViewById(R.id.tv_pass1);
-            tvList[1] = (TextView) view.findViewById(R.id.tv_pass2);
-            tvList[2] = (TextView) view.findViewById(R.id.tv_pass3);
-            tvList[3] = (TextView) view.findViewById(R.id.tv_pass4);
-            tvList[4] = (TextView) view.findViewById(R.id.tv_pass5);
-            tvList[5] = (TextView) view.findViewById(R.id.tv_pass6);
+            tvList[0] = view.findViewById(R.id.tv_pass1);
+            tvList[1] = view.findViewById(R.id.tv_pass2);
+            tvList[2] = view.findViewById(R.id.tv_pass3);
+            tvList[3] = view.findViewById(R.id.tv_pass4);
+            tvList[4] = view.findViewById(R.id.tv_pass5);
+            tvList[5] = view.findViewById(R.id.tv_pass6);
         } else if (pwd_count == 4) {
             view.findViewById(R.id.tv_pass4).setVisibility(View.GONE);
             view.findViewById(R.id.tv_pass5).setVisibility(View.GONE);
             view.findViewById(R.id.view_divier4).setVisibility(View.GONE);
             view.findViewById(R.id.view_divier5).setVisibility(View.GONE);
-            tvList[0] = (TextView) view.findViewById(R.id.tv_pass1);
-            tvList[1] = (TextView) view.findViewById(R.id.tv_pass2);
-            tvList[2] = (TextView) view.findViewById(R.id.tv_pass3);
-            tvList[3] = (TextView) view.findViewById(R.id.tv_pass6);
+            tvList[0] = view.findViewById(R.id.tv_pass1);
+            tvList[1] = view.findViewById(R.id.tv_pass2);
+            tvList[2] = view.findViewById(R.id.tv_pass3);
+            tvList[3] = view.findViewById(R.id.tv_pass6);
         }
         gridView = (MyGridView) view.findViewById(R.id.gv_keybord);
         ViewGroup.LayoutParams params = gridView.getLayoutParams();

@@ -52,7 +52,7 @@ public class CouponShopActivity extends BaseActivity<CouponShopContract.View, Co
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer field is the adapter this listener is attached to, so position indexes
                 // its data.
-                ShopItem item = (ShopItem) CouponShopActivity.this.adapter.getData().get(position);
+                ShopItem item = CouponShopActivity.this.adapter.getData().get(position);
                 Intent intent = new Intent(CouponShopActivity.this, ShopDetailsActivity.class);
                 intent.putExtra("itemId",item.getItemId());
                 startActivity(intent);

@@ -161,7 +161,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The shop id is all that StoreInfoActivity receives.
-                QueryShopListBean.DataBean dataBean = (QueryShopListBean.DataBean) HousekeepingActivity.this.adapter.getData().get(position);
+                QueryShopListBean.DataBean dataBean = HousekeepingActivity.this.adapter.getData().get(position);
                 Bundle bundle=new Bundle();
                 bundle.putString("shopId",dataBean.getId());
                 startActivity(StoreInfoActivity.class,bundle);

@@ -205,7 +205,7 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                QueryShopListBean.DataBean item = (QueryShopListBean.DataBean) LocalLiveActivity.this.adapter.getData().get(position);
+                QueryShopListBean.DataBean item = LocalLiveActivity.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("shopId", item.getId());
                 startActivity(StoreInfoActivity.class, bundle);

@@ -106,7 +106,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContr
                         startActivity(EditAddressActivity.class, bundle);
                         break;
                     case R.id.rb_defaultAddress:
-                        UserAddressResponse.DataBean dataBean1 = (UserAddressResponse.DataBean) addressesAdapter.getData().get(position);
+                        UserAddressResponse.DataBean dataBean1 = addressesAdapter.getData().get(position);
                         SaveAddressRequest address = new SaveAddressRequest();
                         // The empty-string prefix turns the tag into text whatever its type.
                         address.setAddressTag("" + dataBean1.getAddressTag());

@@ -184,8 +184,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.View, UserIn
         dialog.show();
 
         final ImageView ivSelectMan, ivSelectWoman;
-        ivSelectMan = (ImageView) dialog.findViewById(R.id.iv_select_man);
-        ivSelectWoman = (ImageView) dialog.findViewById(R.id.iv_select_woman);
+        ivSelectMan = dialog.findViewById(R.id.iv_select_man);
+        ivSelectWoman = dialog.findViewById(R.id.iv_select_woman);
         // 0 = female, 1 = male
         if (select == 0) {
             ivSelectWoman.setImageDrawable(getResources().getDrawable(R.mipmap.ic_woman_select));

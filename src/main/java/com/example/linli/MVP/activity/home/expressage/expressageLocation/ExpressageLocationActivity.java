@@ -212,7 +212,7 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
         suggestionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SuggestionResult.SuggestionInfo sugInfo = (SuggestionResult.SuggestionInfo) suggestionAdapter.getData().get(position);
+                SuggestionResult.SuggestionInfo sugInfo = suggestionAdapter.getData().get(position);
                 if (sugInfo.getPt() == null) return;
                 llSearchHome.setVisibility(View.GONE);
                 // Moving the map makes onMapStatusChangeFinish search again around the chosen
@@ -224,7 +224,7 @@ public class ExpressageLocationActivity extends BaseActivity<ExpressageLocationC
         poiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PoiInfo poiInfo = (PoiInfo) poiAdapter.getData().get(position);
+                PoiInfo poiInfo = poiAdapter.getData().get(position);
                 Intent intent = new Intent();
                 // Joins the three fields with "-", for example province "A", city "B", area "C"
                 // gives "A-B-C".

@@ -76,7 +76,7 @@ public class ActivityInformGoodsActivity extends BaseActivity<ActivityInformGood
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's own data list, so its items must be DataBean.
-                ActivityInformGoodsBean.DataBean  dataBean = (ActivityInformGoodsBean.DataBean) ActivityInformGoodsActivity.this.adapter.getData().get(position);
+                ActivityInformGoodsBean.DataBean  dataBean = ActivityInformGoodsActivity.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("itemId",dataBean.getItemSkuId());
                 startActivity(ShopDetailsActivity.class,bundle);

@@ -446,7 +446,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         linearLayout.removeAllViews();
         View view = layoutInflater.inflate(R.layout.my_house_empty_view, linearLayout);
-        TextView textView = (TextView) view.findViewById(R.id.authentication);
+        TextView textView = view.findViewById(R.id.authentication);
         textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,7 +472,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         linearLayout.removeAllViews();
         View view = layoutInflater.inflate(R.layout.layout_examined_failed, linearLayout);
-        TextView textView = (TextView) view.findViewById(R.id.retry);
+        TextView textView = view.findViewById(R.id.retry);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

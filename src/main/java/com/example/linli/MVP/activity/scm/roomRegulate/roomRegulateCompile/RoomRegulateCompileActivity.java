@@ -339,11 +339,11 @@ public class RoomRegulateCompileActivity extends BaseActivity<RoomRegulateCompil
     // 修改房间名称
     private void showFamilyNmaeDialog() {
         View dialog = View.inflate(this, R.layout.dialog_family_name, null);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        EditText edt_familyname = (EditText) dialog.findViewById(R.id.edt_familyname);
-        TextView tv_confirm = (TextView) dialog.findViewById(R.id.tv_confirm);
-        ImageView img_cancel = (ImageView) dialog.findViewById(R.id.img_cancel);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        EditText edt_familyname = dialog.findViewById(R.id.edt_familyname);
+        TextView tv_confirm = dialog.findViewById(R.id.tv_confirm);
+        ImageView img_cancel = dialog.findViewById(R.id.img_cancel);
 
         tv_title.setText("设置房间名称");
         edt_familyname.setBackgroundResource(R.drawable.shape_dot_text_stroke_red4);

@@ -238,10 +238,10 @@ public class talkscreen extends Activity {
 
 		atsipstack.H264Init(640, 480, 160000);
 
-		ll_call = (LinearLayout) findViewById(R.id.ll_accept_call);
-		ll_hangup = (LinearLayout) findViewById(R.id.ll_hangup_call);
-		ivHint = (LinearLayout) findViewById(R.id.iv_hint);
-		ll_open_door = (LinearLayout) findViewById(R.id.ll_open_btn);
+		ll_call = findViewById(R.id.ll_accept_call);
+		ll_hangup = findViewById(R.id.ll_hangup_call);
+		ivHint = findViewById(R.id.iv_hint);
+		ll_open_door = findViewById(R.id.ll_open_btn);
 
 
 		DisplayMetrics dm = new DisplayMetrics();
@@ -289,7 +289,7 @@ public class talkscreen extends Activity {
 		remote_Windows.setRenderer(mViEAndroidGLES20);
 		remote_Windows.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
-		local_Windows = (SurfaceView) findViewById(R.id.sv2);
+		local_Windows = findViewById(R.id.sv2);
 		sh_local = local_Windows.getHolder();
 		sh_local.addCallback(new SurfaceHolder.Callback() {
 
