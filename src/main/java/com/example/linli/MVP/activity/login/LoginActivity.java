@@ -137,11 +137,11 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
                 pwdShow();
                 break;
             case R.id.tv_alter_password:
-                bundle.putInt("page_type", 10002);
+                bundle.putInt("page_type", GetAuthcodeActivity.FORGET_PASSWORD);
                 startActivity(GetAuthcodeActivity.class, bundle);
                 break;
             case R.id.tv_sign_in:
-                bundle.putInt("page_type", 10001);
+                bundle.putInt("page_type", GetAuthcodeActivity.REGISTER);
                 startActivity(GetAuthcodeActivity.class, bundle);
                 break;
         }

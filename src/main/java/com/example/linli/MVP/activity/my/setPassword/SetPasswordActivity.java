@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.linli.MVP.activity.login.LoginActivity;
+import com.example.linli.MVP.activity.my.getAuthcode.GetAuthcodeActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.eventbus.EventSetPassword;
@@ -87,19 +88,19 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
         // layout's input type and length.
         switch (pageType) {
             // 注册
-            case 10001:
+            case GetAuthcodeActivity.REGISTER:
                 setTopTitle(R.string.register);
                 edtPassword.setHint("请输入您的密码");
                 edtPassword2.setHint("请确认您的密码");
                 break;
             // 忘记密码
-            case 10002:
+            case GetAuthcodeActivity.FORGET_PASSWORD:
                 setTopTitle(R.string.forget_password);
                 edtPassword.setHint("请输入您的新密码");
                 edtPassword2.setHint("请确认您的新密码");
                 break;
             // 修改支付密码
-            case 10003:
+            case GetAuthcodeActivity.PAY_PASSWORD:
                 setTopTitle(R.string.update_pay_password);
 
                 edtPassword.setHint("请输入您的支付密码");
@@ -117,14 +118,14 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
                 edtPassword2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             // 修改登录密码
-            case 10004:
+            case GetAuthcodeActivity.UPDATE_PASSWORD:
                 setTopTitle(R.string.update_password);
                 edtPassword.setHint("请输入您的新密码");
                 edtPassword2.setHint("请确认您的新密码");
                 break;
 
             // 设置支付密码
-            case 10005:
+            case GetAuthcodeActivity.FIRST_SETPWD:
                 setTopTitle(R.string.set_pwd);
 
                 edtPassword.setHint("请输入您的支付密码");
@@ -160,7 +161,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
             case R.id.btn_confirm:
                 // Pay passwords must be exactly 6 characters after trimming, for example "123456".
                 // A 5-digit entry shows PAY_PSW_ILLEGAL.
-                if (pageType == 10003 || pageType == 10005) {
+                if (pageType == GetAuthcodeActivity.PAY_PASSWORD || pageType == GetAuthcodeActivity.FIRST_SETPWD) {
                     // 密码需6位
                     if (getPsw().length() != 6) {
                         showHint(ErrorBean.PAY_PSW_ILLEGAL);
@@ -188,15 +189,15 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
                         // register call is routed with it.
                         setPswRequest.setRecommendCode(edtRecommendCode.getText().toString().trim());
                         switch (pageType) {
-                            case 10001:
+                            case GetAuthcodeActivity.REGISTER:
                                 mPresenter.register(setPswRequest);
                                 break;
-                            case 10004:
+                            case GetAuthcodeActivity.UPDATE_PASSWORD:
                                 mPresenter.updataPassword(setPswRequest);
                                 break;
                             // Forgot-password and change-login-password send the same update
                             // request.
-                            case 10002:
+                            case GetAuthcodeActivity.FORGET_PASSWORD:
                                 mPresenter.updataPassword(setPswRequest);
                                 break;
                         }

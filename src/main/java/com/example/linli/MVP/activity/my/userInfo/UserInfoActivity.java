@@ -144,7 +144,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.View, UserIn
                 inputUsernameDialog();
                 break;
             case R.id.ll_update_login_password:
-                bundle.putInt("page_type", 10004);
+                bundle.putInt("page_type", GetAuthcodeActivity.UPDATE_PASSWORD);
                 bundle.putString("phone_number", userInfo.getAccount());
                 startActivity(GetAuthcodeActivity.class, bundle);
                 break;
