@@ -19,6 +19,7 @@ import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.okhttp3.entity.bean.UserHomeBean;
+import com.example.linli.tools.Constants;
 import com.example.linli.tools.DDSP;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -122,11 +123,11 @@ public class OpeningDoorDialog extends Dialog {
             // Call this only after create, because the views are null before then. A status
             // outside 0 to 2 changes nothing that is visible.
             this.status = status;
-            if (status == 0) {
+            if (status == Constants.OpenDoor.STATUS_OPENING) {
                 textView.setVisibility(View.VISIBLE);
                 successLayout.setVisibility(View.GONE);
                 failureLayout.setVisibility(View.GONE);
-            } else if (status == 1) {
+            } else if (status == Constants.OpenDoor.STATUS_OPEN_SUCCESS) {
                 textView.setVisibility(View.GONE);
                 successLayout.setVisibility(View.VISIBLE);
                 failureLayout.setVisibility(View.GONE);
@@ -142,7 +143,7 @@ public class OpeningDoorDialog extends Dialog {
                                 }
                             }
                         });
-            } else if (status == 2) {
+            } else if (status == Constants.OpenDoor.STATUS_OPEN_FAIL) {
                 textView.setVisibility(View.GONE);
                 successLayout.setVisibility(View.GONE);
                 failureLayout.setVisibility(View.VISIBLE);
@@ -181,11 +182,11 @@ public class OpeningDoorDialog extends Dialog {
             textView = layout.findViewById(R.id.openingLayout);
             dialogContent = layout.findViewById(R.id.dialogContent);
 
-            if (status == 0) {
+            if (status == Constants.OpenDoor.STATUS_OPENING) {
                 textView.setVisibility(View.VISIBLE);
                 successLayout.setVisibility(View.GONE);
                 failureLayout.setVisibility(View.GONE);
-            } else if (status == 1) {
+            } else if (status == Constants.OpenDoor.STATUS_OPEN_SUCCESS) {
                 textView.setVisibility(View.GONE);
                 successLayout.setVisibility(View.VISIBLE);
                 failureLayout.setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public class OpeningDoorDialog extends Dialog {
                             }
                         }
                     });
-            } else if (status == 2) {
+            } else if (status == Constants.OpenDoor.STATUS_OPEN_FAIL) {
                 textView.setVisibility(View.GONE);
                 successLayout.setVisibility(View.GONE);
                 failureLayout.setVisibility(View.VISIBLE);

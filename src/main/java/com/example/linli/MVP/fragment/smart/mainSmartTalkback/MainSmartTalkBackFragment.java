@@ -22,6 +22,7 @@ import com.example.linli.R;
 import com.example.linli.base.BaseFragment;
 import com.example.linli.okhttp3.entity.bean.TalkBackDeviceBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyTalkBackZZWResponse;
+import com.example.linli.tools.Constants;
 import com.example.linli.tools.DDSP;
 import com.example.linli.tools.GsonUtils;
 import com.example.linli.view.popupwindow.DouDuSelectKeysPopup;
@@ -214,7 +215,7 @@ public class MainSmartTalkBackFragment extends BaseFragment<MainSmartTalkBackCon
     public void openDoor(TalkBackDeviceBean talkBackDeviceBean) {
         // State 0 shows before the request. The presenter later switches it to 1 on success or 2
         // on failure.
-        showOpenDoorProgressBar(0);
+        showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
         // Only ZZW keys are handled, and the serial number is sent empty.
         if (talkBackDeviceBean.getZzwKeys() != null) {
             MyTalkBackZZWResponse.DataBean zzwKeys = talkBackDeviceBean.getZzwKeys();

@@ -3,6 +3,7 @@ package com.example.linli.MVP.fragment.smart.mainSmartTalkback;
 import com.example.linli.base.BasePresenter;
 import com.example.linli.base.BaseResult;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyTalkBackZZWResponse;
+import com.example.linli.tools.Constants;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -29,7 +30,7 @@ public class MainSmartTalkBackPresenter extends BasePresenter<MainSmartTalkBackC
                 super.onError(call, e, id);
                 // A network error ends in state 2, the same as a rejected response.
                 getView().hideOpenDoorProgressBar(false);
-                getView().showOpenDoorProgressBar(2);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
             }
 
             @Override
@@ -48,9 +49,9 @@ public class MainSmartTalkBackPresenter extends BasePresenter<MainSmartTalkBackC
                     return;
                 getView().hideOpenDoorProgressBar(false);
                 if (result.isState()) {
-                    getView().showOpenDoorProgressBar(1);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
                 } else {
-                    getView().showOpenDoorProgressBar(2);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                 }
             }
         });

@@ -204,7 +204,7 @@ public class MyKeysListNewActivity extends BaseActivity<MyKeysListContract.View,
                 PlayerRaw playerRaw = PlayerRaw.getInstance(this, R.raw.open_door_success);
                 playerRaw.playerRaw();
             }
-            showOpenDoorProgressBar(1);
+            showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
         } else {
             if (TextUtils.isEmpty(msg)) {
                 msg = "开门失败";
@@ -212,7 +212,7 @@ public class MyKeysListNewActivity extends BaseActivity<MyKeysListContract.View,
             // guardType0 only shows progress state 2. Other types get a dialog whose confirm
             // switches to Bluetooth through anDialogComfirm.
             if (guardBean.getType().equals("guardType0")) {
-                showOpenDoorProgressBar(2);
+                showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
             } else {
                 new OpenDoorHintDialog.Builder(getContext())
                         .setHint(msg)

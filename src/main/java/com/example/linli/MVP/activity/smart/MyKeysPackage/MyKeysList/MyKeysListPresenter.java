@@ -10,6 +10,7 @@ import com.example.linli.okhttp3.entity.bean.UserBean;
 import com.example.linli.okhttp3.entity.bean.UserHomeBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyLocksNewBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyLocksNewResponse;
+import com.example.linli.tools.Constants;
 import com.example.linli.tools.DDSP;
 import com.example.linli.tools.GsonUtils;
 import com.example.linli.tools.SignUtils;
@@ -153,14 +154,14 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
         mModel.openSuperGuard(guardBean, new MyStringCallBack() {
             @Override
             public void onBefore(Request request, int id) {
-                getView().showOpenDoorProgressBar(0);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 getView().hideProgressBar();
-                getView().showOpenDoorProgressBar(2);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                 if (guardBean.getIsUser() == 2) {
                     updateSuperScreenShareRecord(guardBean, "0");
                 }
@@ -174,7 +175,7 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
 
                 BaseResult result = BaseResult.parseToT(response, BaseResult.class);
                 if (result == null) {
-                    getView().showOpenDoorProgressBar(2);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                     if (guardBean.getIsUser() == 2) {
                         updateSuperScreenShareRecord(guardBean, "0");
                     }
@@ -183,10 +184,10 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
                         updateSuperScreenShareRecord(guardBean, result.isState() ? "1" : "0");
                     }
                     if (result.isState()) {
-                        getView().showOpenDoorProgressBar(1);
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
 
                     } else {
-                        getView().showOpenDoorProgressBar(2, result.getMsg());
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, result.getMsg());
                     }
                 }
             }
@@ -198,14 +199,14 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
         mModel.openSuperGuard(guardBean, bean, new MyStringCallBack() {
             @Override
             public void onBefore(Request request, int id) {
-                getView().showOpenDoorProgressBar(0);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 getView().hideProgressBar();
-                getView().showOpenDoorProgressBar(2);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                 if (guardBean.getIsUser() == 2) {
                     updateSuperScreenShareRecord(guardBean, "0");
                 }
@@ -219,7 +220,7 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
 
                 BaseResult result = BaseResult.parseToT(response, BaseResult.class);
                 if (result == null) {
-                    getView().showOpenDoorProgressBar(2);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                     if (guardBean.getIsUser() == 2) {
                         updateSuperScreenShareRecord(guardBean, "0");
                     }
@@ -228,9 +229,9 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
                         updateSuperScreenShareRecord(guardBean, result.isState() ? "1" : "0");
                     }
                     if (result.isState()) {
-                        getView().showOpenDoorProgressBar(1);
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
                     } else {
-                        getView().showOpenDoorProgressBar(2, result.getMsg());
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, result.getMsg());
                     }
                 }
             }
@@ -242,14 +243,14 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
         mModel.openZTGuard(guardBean, bean, new MyStringCallBack() {
             @Override
             public void onBefore(Request request, int id) {
-                getView().showOpenDoorProgressBar(0);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 getView().hideProgressBar();
-                getView().showOpenDoorProgressBar(2);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                 if (guardBean.getIsUser() == 2) {
                     updateSuperScreenShareRecord(guardBean, "0");
                 }
@@ -263,7 +264,7 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
 
                 BaseResult result = BaseResult.parseToT(response, BaseResult.class);
                 if (result == null) {
-                    getView().showOpenDoorProgressBar(2);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                     if (guardBean.getIsUser() == 2) {
                         updateSuperScreenShareRecord(guardBean, "0");
                     }
@@ -272,10 +273,10 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
                         updateSuperScreenShareRecord(guardBean, result.isState() ? "1" : "0");
                     }
                     if (result.isState()) {
-                        getView().showOpenDoorProgressBar(1);
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
 
                     } else {
-                        getView().showOpenDoorProgressBar(2, result.getMsg());
+                        getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, result.getMsg());
                     }
                 }
             }

@@ -186,7 +186,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         if (TextUtils.isEmpty(msg)) msg = "开门失败";
         // A plain lock has no Bluetooth; the others offer it as a second way.
         if ("guardType0".equals(guardBean.getType())) {
-            showOpenDoorProgressBar(2, msg);
+            showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, msg);
         } else {
             hideOpenDoorProgressBar(false);
             new OpenDoorHintDialog.Builder(this)
@@ -219,11 +219,11 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         guardBean.setSelectPropertyName(floor);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
-            showOpenDoorProgressBar(2, "请打开手机蓝牙");
+            showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, "请打开手机蓝牙");
             return;
         }
         if (!BluetoothAdapter.checkBluetoothAddress(guardBean.getMac())) {
-            showOpenDoorProgressBar(2, "未找到蓝牙门禁");
+            showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL, "未找到蓝牙门禁");
             return;
         }
         byte[] floorBytes = "guardType3".equals(guardBean.getType())
@@ -232,7 +232,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 mPresenter.GetOpenDoorAuthBytes(guardBean.getGuardId()),
                 mPresenter.GetOpenDoorTimeBytes(),
                 mPresenter.GetOpenDoorFloorBytes(floorBytes)));
-        showOpenDoorProgressBar(0);
+        showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
         bleOpening = true;
         handler.postDelayed(bleTimeout, BLE_TIMEOUT);
         BluetoothDevice device = adapter.getRemoteDevice(guardBean.getMac());
@@ -300,7 +300,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                     gatt = null;
                 }
                 if (!success) {
-                    showOpenDoorProgressBar(2);
+                    showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                     return;
                 }
                 openSucceeded();
@@ -314,7 +314,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         if (DDSP.getSettingSPBooleanValue("doorVoice")) {
             PlayerRaw.getInstance(this, R.raw.open_door_success).playerRaw();
         }
-        showOpenDoorProgressBar(1);
+        showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.example.linli.base.BasePresenter;
 import com.example.linli.base.BaseResult;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyLocksNewBean;
+import com.example.linli.tools.Constants;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -47,7 +48,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
 
                 @Override
                 public void onBefore(Request request, int id) {
-                    getView().showOpenDoorProgressBar(0);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
                 }
             });
         }
@@ -80,7 +81,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
                 super.onError(call, e, id);
                 // The open progress is hidden before the failure state is shown.
                 getView().hideOpenDoorProgressBar(false);
-                getView().showOpenDoorProgressBar(2);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                 if (guardBean.getIsUser() == 2){
                     updateSuperScreenShareRecord(guardBean,"0");
                 }
@@ -91,7 +92,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
                 getView().hideOpenDoorProgressBar(false);
                 BaseResult baseResult = BaseResult.parseToT(response,BaseResult.class);
                 if(baseResult==null){
-                    getView().showOpenDoorProgressBar(2);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL);
                     if (guardBean.getIsUser() == 2){
                         updateSuperScreenShareRecord(guardBean,"0");
                     }
@@ -101,16 +102,16 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
                     updateSuperScreenShareRecord(guardBean,baseResult.isState() ? "1":"0");
                 }
                 if (baseResult.isState()){
-                    getView().showOpenDoorProgressBar(1);
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_SUCCESS);
                 }else{
                     // The server message is shown only when the response parsed but reported
                     // failure.
-                    getView().showOpenDoorProgressBar(2,baseResult.getMsg());
+                    getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPEN_FAIL,baseResult.getMsg());
                 }
             }
             @Override
             public void onBefore(Request request, int id) {
-                getView().showOpenDoorProgressBar(0);
+                getView().showOpenDoorProgressBar(Constants.OpenDoor.STATUS_OPENING);
             }
         });
     }

@@ -15,6 +15,7 @@ import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.TalkBackItemBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyTalkBackResponse;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyTalkBackZZWResponse;
+import com.example.linli.tools.Constants;
 import com.example.linli.tools.DDSP;
 import com.example.linli.tools.GsonUtils;
 import com.example.linli.tools.KprogresshudUtils;
@@ -94,7 +95,7 @@ public class MyTalkBackActivity extends BaseActivity<MyTalkBackContract.View, My
 
             @Override
             public void clickOpenDoor(MyTalkBackResponse bean) {
-                KprogresshudUtils.showOpeningDoor(MyTalkBackActivity.this, 0);
+                KprogresshudUtils.showOpeningDoor(MyTalkBackActivity.this, Constants.OpenDoor.STATUS_OPENING);
             }
         });
     }

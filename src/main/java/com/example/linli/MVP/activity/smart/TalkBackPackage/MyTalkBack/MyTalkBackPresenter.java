@@ -3,6 +3,7 @@ package com.example.linli.MVP.activity.smart.TalkBackPackage.MyTalkBack;
 import com.example.linli.base.BasePresenter;
 import com.example.linli.base.BaseResult;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.MyTalkBackZZWResponse;
+import com.example.linli.tools.Constants;
 import com.example.linli.tools.KprogresshudUtils;
 
 import okhttp3.Call;
@@ -57,7 +58,7 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View>
             @Override
             public void onBefore(Request request, int id) {
                 // The opening-door indicator is shown before the request is sent.
-                KprogresshudUtils.showOpeningDoor(getView().getContext(), 0);
+                KprogresshudUtils.showOpeningDoor(getView().getContext(), Constants.OpenDoor.STATUS_OPENING);
             }
 
             @Override
@@ -66,7 +67,7 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View>
                 // A network error ends in the same indicator state 2 that a rejected response
                 // gets.
                 getView().hideOpenDoorProgressBar(false);
-                KprogresshudUtils.showOpeningDoor(getView().getContext(), 2);
+                KprogresshudUtils.showOpeningDoor(getView().getContext(), Constants.OpenDoor.STATUS_OPEN_FAIL);
             }
 
             @Override
@@ -81,9 +82,9 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View>
                 // State 1 is shown on success and state 2 on a rejected request. An unparsable
                 // response only hides the progress bars.
                 if (baseResult.isState())
-                    KprogresshudUtils.showOpeningDoor(getView().getContext(), 1);
+                    KprogresshudUtils.showOpeningDoor(getView().getContext(), Constants.OpenDoor.STATUS_OPEN_SUCCESS);
                 else
-                    KprogresshudUtils.showOpeningDoor(getView().getContext(), 2);
+                    KprogresshudUtils.showOpeningDoor(getView().getContext(), Constants.OpenDoor.STATUS_OPEN_FAIL);
             }
         });
     }
