@@ -78,7 +78,7 @@ public class talkscreen extends Activity {
 				if (index == -1 || state == -1 || reason == -1 || allidle == -1)
 					return;
 
-				if (state == 0) {
+				if (state == SipService.Top_IDLE) {
 					if (reason == 404) {
 						// 对方不在线
 						if( main_index == index ) {
@@ -101,16 +101,16 @@ public class talkscreen extends Activity {
 					}
 
 					if (allidle == 1) {
-						current_call_state = 0;
+						current_call_state = SipService.Top_IDLE;
 						finish();
 					}else{
 						mViEAndroidGLES20.ReDraw(null, 0, -1, -1);
 						remote_Windows.requestRender();
 					}
-				} else if (state == 2 || state == 6 || state == 5) {
+				} else if (state == SipService.Top_INCOMING_NORMAL || state == SipService.Top_INCOMING_DOORCALL || state == SipService.Top_INCOMING_MONITOR) {
 					sub_index = index;
 					showDialog(talkscreen.this);
-				} else if (state == 3 || state == 5 || state == 9) {
+				} else if (state == SipService.Top_ACCEPT || state == SipService.Top_INCOMING_MONITOR || state == SipService.Top_Phone_ACCEPT) {
 					if (index == main_index) {
 						current_call_state = state;
 					}
@@ -166,7 +166,7 @@ public class talkscreen extends Activity {
 
 	private byte[] h264Buff = new byte[640 * 480 * 9];
 
-	private int current_call_state = 0;
+	private int current_call_state = SipService.Top_IDLE;
 
 	private String call_mode;
 	private String service_name;
@@ -176,7 +176,7 @@ public class talkscreen extends Activity {
 		@Override
 		public void onPreviewFrame(byte[] data, Camera camera) {
 			int it = 0;
-			if (current_call_state != 3 && dial_type != 1 && current_call_state != 9) {
+			if (current_call_state != SipService.Top_ACCEPT && dial_type != 1 && current_call_state != SipService.Top_Phone_ACCEPT) {
 				return;
 			}
 
@@ -429,7 +429,7 @@ public class talkscreen extends Activity {
 			call_mode = it.getStringExtra("call_mode");
 			service_name = it.getStringExtra("service_name");
 			to_username = it.getStringExtra("to_username");
-			current_call_state = 1;
+			current_call_state = SipService.Top_DIALING;
 			if (call_mode.equals("normal")) {
 				main_index = atsipstack.NormalCall(service_name, to_username);
                 dial_type  = 0;
