@@ -434,8 +434,8 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.View, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request 1 is the contact picker started by startContacts.
                 case 1:

@@ -380,9 +380,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. If reading the number throws, the app's system
-                // settings page opens so the user can grant access.
-                if (resultCode == -1) {
+                // If reading the number throws, the app's system settings page opens so the user
+                // can grant access.
+                if (resultCode == RESULT_OK) {
                     Uri result = data.getData();
                     Cursor cursor = managedQuery(result, null, null, null, null);//后三个null，是查询全部资料
                     cursor.moveToFirst();//光标移动到开始的位置
