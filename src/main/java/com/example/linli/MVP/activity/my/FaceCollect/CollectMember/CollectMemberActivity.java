@@ -23,6 +23,7 @@ import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.FaceCollectHomeBean;
 import com.example.linli.okhttp3.entity.requestBody.SaveFaceRequest;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.FaceCollectResponse;
+import com.example.linli.tools.Constants;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class CollectMemberActivity extends BaseActivity<CollectMemberContract.Vi
                 // Without both permissions this asks for them and stops. Collection then resumes
                 // from onPermissionsGranted.
                 if (!EasyPermissions.hasPermissions(this, perms)) {
-                    EasyPermissions.requestPermissions(this, "人脸采集需要相机等权限", 2003, perms);
+                    EasyPermissions.requestPermissions(this, "人脸采集需要相机等权限", Constants.FACECOLLECT_PERMISS, perms);
                     return;
                 }
                 startCollect();

@@ -25,6 +25,7 @@ import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.FaceCollectHomeBean;
 import com.example.linli.okhttp3.entity.requestBody.SaveFaceRequest;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.FaceCollectResponse;
+import com.example.linli.tools.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class CollectOneselfActivity extends BaseActivity<CollectOneselfContract.
                     EasyPermissions.requestPermissions(
                             this,
                             "人脸采集需要相机等权限",
-                            2003,
+                            Constants.FACECOLLECT_PERMISS,
                             perms);
                     return;
                 } else {

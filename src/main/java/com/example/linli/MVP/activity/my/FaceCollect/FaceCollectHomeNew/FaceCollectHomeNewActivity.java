@@ -34,6 +34,7 @@ import com.example.linli.okhttp3.entity.bean.FaceCollectHomeBean;
 import com.example.linli.okhttp3.entity.requestBody.SaveFaceRequest;
 import com.example.linli.okhttp3.entity.responseBody.FaceCollectNewResponse;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.FaceCollectResponse;
+import com.example.linli.tools.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class FaceCollectHomeNewActivity extends BaseActivity<FaceCollectHomeNewC
                             //未采集人脸
                             if(!EasyPermissions.hasPermissions(FaceCollectHomeNewActivity.this,perms)){
                                 // Do not have permissions, request them now
-                                EasyPermissions.requestPermissions(FaceCollectHomeNewActivity.this, "人脸采集需要相机等权限", 2003,perms);
+                                EasyPermissions.requestPermissions(FaceCollectHomeNewActivity.this, "人脸采集需要相机等权限", Constants.FACECOLLECT_PERMISS,perms);
                                 // Stop here and wait for the permission result;
                                 // onPermissionsGranted resumes with startCollect for the same
                                 // memberBean.

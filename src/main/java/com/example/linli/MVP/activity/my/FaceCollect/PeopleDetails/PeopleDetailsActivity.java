@@ -31,6 +31,7 @@ import com.example.linli.adapter.ListSelectHomeAdapter;
 import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.FaceCollectHomeBean;
 import com.example.linli.okhttp3.entity.responseBody.SmartNew.FaceCollectResponse;
+import com.example.linli.tools.Constants;
 import com.example.linli.view.dialog.OpenDoorHintDialog;
 
 import java.util.ArrayList;
@@ -182,7 +183,7 @@ public class PeopleDetailsActivity extends BaseActivity<PeopleDetailsContract.Vi
                 // Request code 2003. When permission is granted, onPermissionsGranted calls
                 // btnAnew, so collection continues without a second tap.
                 if (!EasyPermissions.hasPermissions(this, perms)) {
-                    EasyPermissions.requestPermissions(this, "人脸采集需要相机等权限", 2003, perms);
+                    EasyPermissions.requestPermissions(this, "人脸采集需要相机等权限", Constants.FACECOLLECT_PERMISS, perms);
                     return;
                 }
                 btnAnew();

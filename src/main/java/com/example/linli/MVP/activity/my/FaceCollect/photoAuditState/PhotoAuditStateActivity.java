@@ -17,6 +17,7 @@ import com.example.linli.MVP.activity.my.FaceCollect.PhotoCollect.PhotoCollect21
 import com.example.linli.R;
 import com.example.linli.base.BaseActivity;
 import com.example.linli.okhttp3.entity.bean.FaceCollectHomeBean;
+import com.example.linli.tools.Constants;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class PhotoAuditStateActivity extends BaseActivity<PhotoAuditStateContrac
                 // 2003 is the request code; the outcome comes back through onPermissionsGranted or
                 // onPermissionsDenied.
                 if (!EasyPermissions.hasPermissions(PhotoAuditStateActivity.this, perms)){
-                    EasyPermissions.requestPermissions(PhotoAuditStateActivity.this, "人脸采集需要相机等权限", 2003, perms);
+                    EasyPermissions.requestPermissions(PhotoAuditStateActivity.this, "人脸采集需要相机等权限", Constants.FACECOLLECT_PERMISS, perms);
                 }else {
                     btnAnew();
                 }
