@@ -398,8 +398,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                 }
                 break;
 
-            // 1001 is REQUEST_CODE. Coming back under that code opens the contact picker directly.
-            case 1001:
+            // Coming back under REQUEST_CODE opens the contact picker directly.
+            case REQUEST_CODE:
                 startContacts();
                 break;
             default:
