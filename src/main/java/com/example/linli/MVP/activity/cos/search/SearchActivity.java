@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
     public void setStatusbar(Activity context) {
         // Sizes the placeholder view to the status bar height. Below API 19 it keeps its layout
         // size.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View statusBarSize = findViewById(R.id.SearchSysStatusBar);
             ViewGroup.LayoutParams layoutParams = statusBarSize.getLayoutParams();
             // Width is set to 0, so only the height of the placeholder counts.

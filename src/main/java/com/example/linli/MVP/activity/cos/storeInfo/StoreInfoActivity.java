@@ -132,7 +132,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.View, Stor
     public void setStatusbar(Activity activity) {
         // This only runs on API 19 and above. It sizes the placeholder view to the status bar
         // height so the content sits below the status bar while the top bar is hidden.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View linearLayout = findViewById(R.id.StoreSysStatusBar);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
             layoutParams.width = 0;

@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View,SearchPrese
     public void setStatusbar(Activity activity) {
         // From API 19, the spacer is set to the status bar height so content starts below the
         // status bar. On older versions the spacer keeps its layout size.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View view = findViewById(R.id.SearchSysStatusBar);
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = 0;

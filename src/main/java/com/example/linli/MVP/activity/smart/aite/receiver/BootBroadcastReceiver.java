@@ -16,7 +16,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver
         Intent t = new Intent("com.example.linli.MVP.activity.smart.aite.service.SipService");
         t.setAction("com.example.linli.MVP.activity.smart.aite.service.SipService");
         t.setPackage(context.getPackageName());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(t);
         } else {
             context.startService(t);

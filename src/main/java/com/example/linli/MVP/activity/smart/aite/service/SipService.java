@@ -109,7 +109,7 @@ public class SipService extends Service
         {
             isrunning = true;
             // Started with startForegroundService (boot), the service must go foreground on API 26+.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 nm.createNotificationChannel(new NotificationChannel("sip", "对讲", NotificationManager.IMPORTANCE_LOW));
                 startForeground(1, new Notification.Builder(this, "sip")
