@@ -286,19 +286,7 @@ public class SipService extends Service
                             e.printStackTrace();
                         }
                     }
-                    try
-                    {
-                        mserver.close();
-                        m_video_server.close();
-                        m_audio_server.close();
-                        m_sc_video_server.close();
-                        m_sc_audio_server.close();
-                        m_media_ctrl_server.close();
-                    }
-                    catch (IOException e)
-                    {
-                        e.printStackTrace();
-                    }
+                    closeServers();
                 }
             };
             isrunning = true;
@@ -314,20 +302,25 @@ public class SipService extends Service
         isrunning = false;
         if (mserver != null)
         {
-            try
-            {
-                // Closing alone does not wake the listener thread blocked in accept.
-                LocalSocket s = new LocalSocket();
-                s.connect(mserver.getLocalSocketAddress());
-                s.close();
-            }
-            catch (IOException e)
-            {
-                e.printStackTrace();
-            }
+            wakeServer(mserver);
         }
         closeServers();
         unregisterReceiver(networkChangeReceive);
+    }
+
+    // Closing alone does not wake a thread blocked in accept; a connection to the socket does.
+    public static void wakeServer(LocalServerSocket s)
+    {
+        try
+        {
+            LocalSocket socket = new LocalSocket();
+            socket.connect(s.getLocalSocketAddress());
+            socket.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     private void closeServers()

@@ -486,20 +486,8 @@ public class talkscreen extends Activity {
 	}
 
 	private void wakeMediaThreads() {
-		try {
-			LocalSocket s = new LocalSocket();
-			s.connect(SipService.m_video_server.getLocalSocketAddress());
-			s.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		try {
-			LocalSocket s = new LocalSocket();
-			s.connect(SipService.m_media_ctrl_server.getLocalSocketAddress());
-			s.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		SipService.wakeServer(SipService.m_video_server);
+		SipService.wakeServer(SipService.m_media_ctrl_server);
 	}
 
 	@Override
