@@ -91,7 +91,7 @@ public class UrlStore {
                 + "&typeForH5=Android";
     }
 
-    // 只转义会截断或拆分参数值的字符，中文等由 WebView 按 UTF-8 编码发送
+    // 只转义会截断或拆分参数值的字符，中文等由 WebView 或 OkHttp 按 UTF-8 编码发送
     public static String encodeParam(String value) {
         return String.valueOf(value).replace("%", "%25").replace("&", "%26").replace("#", "%23")
                 .replace("+", "%2B").replace("=", "%3D").replace(" ", "%20");

@@ -3,13 +3,12 @@ package com.example.linli.MVP.activity.my.housingCertification.affirm_member;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.base.BaseModel;
 import com.example.linli.base.BasePresenter;
+import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.tools.SignUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +20,7 @@ public class AffirmMemberModel extends BaseModel implements AffirmMemberContract
     public void insertMemberByQrCode(String url, String name, BasePresenter<AffirmMemberContract.View>.MyStringCallBack myStringCallBack) {
         // the QR code url ends with "codeId=<id>"
         String[] split = url.split("=");
-        String url2 = url + "&name=" + encodeParam(name) + "&mobile=" + encodeParam(BaseApplication.getUser_2().getPhone());
+        String url2 = url + "&name=" + UrlStore.encodeParam(name) + "&mobile=" + UrlStore.encodeParam(BaseApplication.getUser_2().getPhone());
         GetBuilder getBuilder = OkHttpUtils.get().url(url2);
         getBuilder.addHeader("app", "dianshenghuoapp");
         getBuilder.addHeader("cross", "application/json; charset=utf-8");
@@ -36,13 +35,5 @@ public class AffirmMemberModel extends BaseModel implements AffirmMemberContract
         getBuilder.addHeader("sign", sign);
         RequestCall build = getBuilder.build();
         build.execute(myStringCallBack);
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 }
