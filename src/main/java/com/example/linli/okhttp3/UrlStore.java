@@ -41,9 +41,9 @@ public class UrlStore {
     // 智能监控接口根域名
     public static final String SMART_MONITIORING_PATH = "http://video.svc-two.example/videoplat/";
     //新用户中心
-    public static final String USER_CENTRE_BASE_PATH = "http://user.svc-two.example/userplat/";
+    public static final String USER_CENTRE_BASE_PATH = "https://user.svc-two.example/userplat/";
     //pay接口
-    public static final String PAY_BASE_PATH = "http://pay.svc-two.example/";
+    public static final String PAY_BASE_PATH = "https://pay.svc-two.example/";
     //物联网平台
     public static final String IOT_BASE_PATH = "http://iot.svc-one.example/iotplat/";
     //京东SDKurl
