@@ -31,7 +31,7 @@ public class WebWYModel extends BaseModel implements WebWYContact.Model {
 
     @Override
     public void checkPwdable(String feeMoney, String pwd, BasePresenter<WebWYContact.View>.MyStringCallBack callBack) {
-        initBaseOkHttpGET()
+        initBaseOkHttpNoPOST()
                 .url(UrlStore.UserCenter.queryBalanceAndPayPassword)
                 .addParams("payPassword", pwd)
                 .addParams("money", feeMoney)

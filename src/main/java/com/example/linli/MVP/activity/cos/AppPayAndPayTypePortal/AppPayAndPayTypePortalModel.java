@@ -6,7 +6,6 @@ import com.example.linli.base.BaseModel;
 import com.example.linli.base.BasePresenter;
 import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.tools.SignUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.Map;
@@ -96,10 +95,10 @@ public class AppPayAndPayTypePortalModel extends BaseModel implements AppPayAndP
 
     @Override
     public void checkPwdable(String money, String paypwd, BasePresenter<AppPayAndPayTypePortalContract.View>.MyStringCallBack callBack) {
-        GetBuilder getBuilder = initBaseOkHttpGET().url(UrlStore.UserCenter.queryBalanceAndPayPassword)
+        PostFormBuilder postFormBuilder = initBaseOkHttpNoPOST().url(UrlStore.UserCenter.queryBalanceAndPayPassword)
                 .addParams("payPassword",paypwd)
                 .addParams("money",money);
-        getBuilder.build().execute(callBack);
+        postFormBuilder.build().execute(callBack);
     }
 
     @Override

@@ -63,9 +63,8 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
 
     @Override
     public void checkBalancepwd(String password, BasePresenter<WebOrderContact.View>.MyStringCallBack callBack) {
-        // This is a GET, so the password travels as a query parameter rather than in a form body,
-        // and no request id is set.
-        this.initBaseOkHttpGET()
+        // The password travels in the form body, not in the URL; no request id is set.
+        this.initBaseOkHttpNoPOST()
                 .url(UrlStore.UserCenter.comparePayPassword)
                 .addParams("payPassword", password)
                 .build()
