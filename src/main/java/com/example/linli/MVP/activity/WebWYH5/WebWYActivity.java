@@ -206,7 +206,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setLoadsImagesAutomatically(true);
     }
@@ -643,14 +643,24 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
             AppUnifiedorderResponse result = BaseResult.parseToT(payInfo, AppUnifiedorderResponse.class);
             if (result == null) {
                 if (title.equals("欠费查收")) {
-                    webView.reload();
+                    webView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            webView.reload();
+                        }
+                    });
                 }
                 return;
             }
             if (!result.isState()) {
                 showErrorMsg(result.getMsg());
                 if (title.equals("欠费查收")) {
-                    webView.reload();
+                    webView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            webView.reload();
+                        }
+                    });
                 }
                 return;
             }

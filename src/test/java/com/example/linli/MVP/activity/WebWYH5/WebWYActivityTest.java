@@ -3,6 +3,7 @@ package com.example.linli.MVP.activity.WebWYH5;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -13,6 +14,7 @@ import com.example.linli.MVP.activity.cos.InputPassWord.InputPwdActivity;
 import com.example.linli.MVP.activity.cos.PayResultActivity;
 import com.example.linli.MVP.activity.cos.WebOrder.WebActivity;
 import com.example.linli.R;
+import com.example.linli.okhttp3.UrlStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +49,7 @@ public class WebWYActivityTest extends AppTestBase {
                 .putExtra("url_right_title", records).putExtra("right_title", "服务记录"));
         WebWYActivity wy = controller.get();
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
         Button right = wy.findViewById(R.id.btnRight);
         assertEquals("服务记录", right.getText().toString());
         tap(right);
@@ -78,6 +81,7 @@ public class WebWYActivityTest extends AppTestBase {
         shadowOf(wy).receiveResult(pwd.intent, Activity.RESULT_OK, new Intent().putExtra("pwd", "000000"));
         await(() -> "支付密码错误".equals(latestToast()));
         await(() -> "javascript:balancePayCallback('false')".equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals("POST", sent(UrlStore.UserCenter.queryBalanceAndPayPassword).get(0).method);
 
         shadowOf(wy).receiveResult(pwd.intent, Activity.RESULT_OK, new Intent().putExtra("pwd", "123456"));
         Intent result = awaitStarted(PayResultActivity.class);
