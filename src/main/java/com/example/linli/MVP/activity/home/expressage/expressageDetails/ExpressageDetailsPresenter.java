@@ -35,12 +35,12 @@ public class ExpressageDetailsPresenter extends BasePresenter<ExpressageDetailsC
                 // is dropped below.
                 getView().hideProgressBar();
                 ExpressDetailBean bean = BaseResult.parseToT(response, ExpressDetailBean.class);
-                // A reply that cannot be parsed, or one with a false state, returns here without
-                // any message to the user.
+                // A reply that cannot be parsed, or one with a true state, returns here; a false
+                // state shows the server's message.
                 if (bean == null) {
                     return;
                 }
-                if (!bean.isState()) {
+                if (bean.isState()) {
                     return;
                 }
                 getView().showErrorMsg(bean.getMsg());
