@@ -8,10 +8,11 @@ import okhttp3.Call;
 
 /**
  * Sends the goods query and passes the parsed page to the view, or the server's message if the
- * state is false.
+ * state is false. Answers to a query that a newer one has superseded are dropped.
  */
 public class ItemListPresenter extends BasePresenter<ItemListContract.View> implements ItemListContract.Presenter, BasePresenter.DDStringCallBack {
     private ItemListContract.Model mModel;
+    private int queryCount;
 
     public ItemListPresenter(String className){
         mModel = new ItemListModel(className);
@@ -26,6 +27,7 @@ public class ItemListPresenter extends BasePresenter<ItemListContract.View> impl
 
     @Override
     public void queryGoods(String keyword, String sortBy, String sort, int pageNum){
+        final int query = ++queryCount;
         mModel.queryGoods(keyword, sortBy, sort, pageNum, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -36,6 +38,7 @@ public class ItemListPresenter extends BasePresenter<ItemListContract.View> impl
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (query != queryCount) return;
                 //解析获取响应数据
                 JdChannelItemResponse baseResult = BaseResult.parseToT(response, JdChannelItemResponse.class);
                 // If parseToT gives null, the reply is dropped. The view gets neither a list nor a

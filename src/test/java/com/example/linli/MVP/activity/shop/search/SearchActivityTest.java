@@ -8,11 +8,23 @@ import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.shop.itemList.ItemListActivity;
 import com.example.linli.MVP.activity.web.WebActivity;
 import com.example.linli.R;
+import com.example.linli.okhttp3.UrlStore;
+import com.example.linli.okhttp3.entity.responseBody.JdChannelItemResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URI;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,5 +48,35 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals("限时秒杀 保温杯", text(row(goods, 0), R.id.tv_skuName));
         row(goods, 0).performClick();
         assertEquals("https://item.jd.example/1003.html", awaitStarted(WebActivity.class).getStringExtra("wy_url"));
+    }
+
+    /** Two sort taps on a slow network, the second before the first is answered: the list shows only the last order. */
+    @Test
+    public void aSortTappedTwiceQuicklyListsOnlyTheLastOrder() {
+        JsonArray goods = server.seed.getAsJsonArray("jdGoods");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject cup = goods.get(2).getAsJsonObject().deepCopy();
+            cup.addProperty("skuName", "水杯" + i);
+            cup.addProperty("price", i + ".00");
+            goods.add(cup);
+        }
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("水杯");
+        search.findViewById(R.id.btn_search).performClick();
+        ItemListActivity items = start(ItemListActivity.class, awaitStarted(ItemListActivity.class));
+        RecyclerView list = items.findViewById(R.id.rv_channel_item);
+        await(() -> data(list).size() == 10);
+
+        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.JDLife.queryGoods).getPath());
+        server.route(UrlStore.JDLife.queryGoods, req -> {
+            LockSupport.parkNanos(300_000_000L);
+            return answer.apply(req);
+        });
+        tap(items, R.id.ll_price);
+        tap(items, R.id.ll_price);
+        settle();
+        server.route(UrlStore.JDLife.queryGoods, answer);
+        assertEquals(10, data(list).size());
+        assertEquals("水杯1", ((JdChannelItemResponse.DataBean) data(list).get(0)).getSkuName());
     }
 }
