@@ -102,6 +102,21 @@ public class StoreInfoActivityTest extends AppTestBase {
         assertEquals("tel:0755-86000001", awaitStarted(Intent.ACTION_DIAL).getDataString());
     }
 
+    /** Stock sort: the first tap lists the most stocked first, the second the least stocked first. */
+    @Test
+    public void goodsTabSortsByStock() {
+        StoreInfoActivity store = open();
+        View sort = tab(store, 1, StoreGoodsSortFragment.class);
+        RecyclerView goods = sort.findViewById(R.id.recyclerView);
+        await(() -> data(goods).size() == 3);
+        tap(sort.findViewById(R.id.ll_inventory));
+        settle();
+        tap(sort.findViewById(R.id.ll_inventory));
+        settle();
+        assertEquals("0", lastRequest().param("inventory"));
+        assertEquals("原味薯片", text(row(goods, 0), R.id.shopName));
+    }
+
     /** A shop that has stored no position opens without a distance. */
     @Test
     public void shopWithoutAStoredPositionShowsNoDistance() {

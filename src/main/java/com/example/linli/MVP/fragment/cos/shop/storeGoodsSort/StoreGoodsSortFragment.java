@@ -170,6 +170,9 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
                 if (!salesSort.equals(MOREN_ORDER)) {
                     params.put("sales", salesSort);
                 }
+                if (!inventorySort.equals(MOREN_ORDER)) {
+                    params.put("inventory", inventorySort);
+                }
                 if (groupBean != null) {
                     params.put("groupId", groupBean.getId());
                 }
@@ -273,6 +276,9 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
         if (!salesSort.equals(MOREN_ORDER)) {
             params.put("sales", salesSort);
         }
+        if (!inventorySort.equals(MOREN_ORDER)) {
+            params.put("inventory", inventorySort);
+        }
         if (groupBean != null) {
             params.put("groupId", groupBean.getId());
         }
@@ -294,6 +300,9 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
                 }
                 if (!salesSort.equals(MOREN_ORDER)) {
                     params.put("sales", salesSort);
+                }
+                if (!inventorySort.equals(MOREN_ORDER)) {
+                    params.put("inventory", inventorySort);
                 }
                 if (groupBean != null) {
                     params.put("groupId", groupBean.getId());
@@ -339,6 +348,9 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
         }
         if (!salesSort.equals(MOREN_ORDER)) {
             params.put("sales", salesSort);
+        }
+        if (!inventorySort.equals(MOREN_ORDER)) {
+            params.put("inventory", inventorySort);
         }
         if (groupBean != null) {
             params.put("groupId", this.groupBean.getId());
@@ -429,6 +441,9 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
         }
         if (!salesSort.equals(MOREN_ORDER)) {
             params.put("sales", salesSort);
+        }
+        if (!inventorySort.equals(MOREN_ORDER)) {
+            params.put("inventory", inventorySort);
         }
         if (groupBean != null) {
             params.put("groupId", this.groupBean.getId());
