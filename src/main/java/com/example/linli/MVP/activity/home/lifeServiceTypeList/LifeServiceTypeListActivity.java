@@ -126,6 +126,13 @@ public class LifeServiceTypeListActivity extends BaseActivity<LifeServiceTypeLis
     }
 
     @Override
+    public void onRefreshError() {
+        smartRefresh.finishRefresh();
+        // pageIndex is past 1 only when the failed request was a load-more.
+        if (pageIndex > 1) mAdapter.loadMoreFail();
+    }
+
+    @Override
     public void setQueryDetailUrl(DetailUrlBean bean) {
         Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("wy_url", bean.getData());

@@ -8,7 +8,8 @@ import com.example.linli.okhttp3.entity.bean.GoodsByTypeBean;
 import okhttp3.Call;
 
 /**
- * Presenter for the goods list. It parses responses and passes only successful ones to the view.
+ * Presenter for the goods list. It parses responses and passes successful ones to the view; a
+ * refused or failed goods query ends the view's refresh and load-more.
  */
 public class LifeServiceTypeListPresenter extends BasePresenter<LifeServiceTypeListContract.View> implements LifeServiceTypeListContract.Presenter {
 
@@ -35,9 +36,10 @@ public class LifeServiceTypeListPresenter extends BasePresenter<LifeServiceTypeL
                 super.onResponse(response, id);
                 GoodsByTypeBean bean = BaseResult.parseToT(response, GoodsByTypeBean.class);
                 if (bean == null) return;
-                // A false state is dropped without a message, so the view's refresh and load-more
-                // state changes only on success.
+                // A false state shows the server message and ends the view's refresh and load-more.
                 if (!bean.isState()) {
+                    getView().showErrorMsg(bean.getMsg());
+                    getView().onRefreshError();
                     return;
                 }
                 getView().setQueryGoodsByType(bean);
@@ -45,9 +47,8 @@ public class LifeServiceTypeListPresenter extends BasePresenter<LifeServiceTypeL
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Transport errors only reach the base callback. Nothing is shown to the user
-                // here.
                 super.onError(call, e, id);
+                getView().onRefreshError();
             }
         };
         mModel.queryGoodsByType(type, pageIndex, pageSize, callBack);
@@ -61,8 +62,7 @@ public class LifeServiceTypeListPresenter extends BasePresenter<LifeServiceTypeL
                 super.onResponse(response, id);
                 DetailUrlBean bean = BaseResult.parseToT(response, DetailUrlBean.class);
                 if (bean == null) return;
-                // Unlike the goods query, a false state here shows the server message and does not
-                // open the page.
+                // A false state here shows the server message and does not open the page.
                 if (!bean.isState()) {
                     getView().showErrorMsg(bean.getMsg());
                     return;

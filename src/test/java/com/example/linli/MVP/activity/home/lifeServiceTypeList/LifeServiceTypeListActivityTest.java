@@ -1,10 +1,13 @@
 package com.example.linli.MVP.activity.home.lifeServiceTypeList;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.example.linli.MVP.activity.web.WebActivity;
 import com.example.linli.MyHomeTestBase;
 import com.example.linli.R;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +18,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +57,25 @@ public class LifeServiceTypeListActivityTest extends MyHomeTestBase {
         tap(row(list, "手机主板维修"));
         await(() -> "请认证房间".equals(latestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A pull to refresh that the server refuses shows its message and ends the refresh. */
+    @Test
+    public void aRefusedRefreshEnds() {
+        LifeServiceTypeListActivity screen = open("0");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> column(list, R.id.tv_goods_name).size() == 2);
+        JsonElement goods = server.seed.getAsJsonObject("lifeGoods").remove("0");
+        try {
+            View pull = screen.findViewById(R.id.smartRefresh);
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+            }
+            settle();
+            assertEquals("暂无该类服务", latestToast());
+            assertNotNull(findText(pull, "刷新完成"));
+        } finally {
+            server.seed.getAsJsonObject("lifeGoods").add("0", goods);
+        }
     }
 }
