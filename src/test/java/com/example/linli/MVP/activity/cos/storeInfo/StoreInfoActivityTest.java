@@ -10,12 +10,24 @@ import com.example.linli.MVP.fragment.cos.shop.storeGoodsSort.StoreGoodsSortFrag
 import com.example.linli.MVP.fragment.cos.shop.storeMerchant.StoreMerchantFragment;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
+import com.example.linli.okhttp3.UrlStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URI;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import stubserver.StubServer;
 
 import static com.example.linli.MVP.activity.cos.CosTests.lastRequest;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
@@ -115,6 +127,37 @@ public class StoreInfoActivityTest extends AppTestBase {
         settle();
         assertEquals("0", lastRequest().param("inventory"));
         assertEquals("原味薯片", text(row(goods, 0), R.id.shopName));
+    }
+
+    /** Two sort taps on a slow network, the second before the first is answered: the list shows page one once. */
+    @Test
+    public void goodsTabSortTappedTwiceQuicklyListsPageOneOnce() {
+        JsonArray goods = server.seed.getAsJsonArray("cosGoods");
+        JsonObject chips = null;
+        for (JsonElement g : goods) if ("原味薯片".equals(g.getAsJsonObject().get("itemName").getAsString())) chips = g.getAsJsonObject();
+        for (int i = 1; i <= 4; i++) {
+            JsonObject copy = chips.deepCopy();
+            copy.addProperty("itemId", "chips" + i);
+            goods.add(copy);
+        }
+        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.Cos.findItem).getPath());
+        try {
+            StoreInfoActivity store = open();
+            View sort = tab(store, 1, StoreGoodsSortFragment.class);
+            RecyclerView list = sort.findViewById(R.id.recyclerView);
+            await(() -> data(list).size() == 6);
+            server.route(UrlStore.Cos.findItem, req -> {
+                LockSupport.parkNanos(300_000_000L);
+                return answer.apply(req);
+            });
+            tap(sort.findViewById(R.id.ll_price));
+            tap(sort.findViewById(R.id.ll_price));
+            settle();
+            assertEquals(6, data(list).size());
+        } finally {
+            server.route(UrlStore.Cos.findItem, answer);
+            for (int i = 0; i < 4; i++) goods.remove(goods.size() - 1);
+        }
     }
 
     /** A shop that has stored no position opens without a distance. */

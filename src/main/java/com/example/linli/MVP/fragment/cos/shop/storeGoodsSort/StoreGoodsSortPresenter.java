@@ -19,6 +19,7 @@ import okhttp3.Call;
 public class StoreGoodsSortPresenter extends BasePresenter<StoreGoodsSortContract.View> implements StoreGoodsSortContract.Presenter, BasePresenter.DDStringCallBack {
 
     private StoreGoodsSortContract.Model mModel;
+    private int queryCount;
 
     public StoreGoodsSortPresenter(String className) {
         super(false);
@@ -59,8 +60,10 @@ public class StoreGoodsSortPresenter extends BasePresenter<StoreGoodsSortContrac
 
     @Override
     public void findItems(Map<String, String> parms) {
-        // The bar shown here is hidden again in onResponse.
+        // The bar shown here is hidden again in onResponse. Answers to a query that a newer one
+        // has superseded are dropped.
         getView().showProgressBar();
+        final int query = ++queryCount;
         mModel.findItems(parms, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -75,6 +78,7 @@ public class StoreGoodsSortPresenter extends BasePresenter<StoreGoodsSortContrac
                 // The bar is hidden before parsing, so it also goes away when the reply cannot be
                 // parsed.
                 getView().hideProgressBar();
+                if (query != queryCount) return;
                 ShopsBean bean = BaseResult.parseToT(response, ShopsBean.class);
 
                 //判断数据正确性
