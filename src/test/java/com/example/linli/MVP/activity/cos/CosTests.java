@@ -8,6 +8,7 @@ import com.example.linli.MVP.activity.welcome.WelcomeActivity;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
 import com.example.linli.tools.DDSP;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,6 +63,22 @@ public final class CosTests {
     public static StubServer.Req lastRequest() {
         List<StubServer.Req> all = AppTestBase.received();
         return all.get(all.size() - 1);
+    }
+
+    /** Adds n copies of a seeded shop under new ids, so its queries run past one page; the task returned removes them. */
+    public static Runnable copiesOfShop(StubServer server, String shopId, int n) {
+        JsonArray shops = server.seed.getAsJsonArray("cosShops");
+        int before = shops.size();
+        for (JsonElement e : shops.deepCopy()) {
+            for (int i = 1; i <= n && shopId.equals(e.getAsJsonObject().get("id").getAsString()); i++) {
+                JsonObject copy = e.getAsJsonObject().deepCopy();
+                copy.addProperty("id", shopId + "-" + i);
+                shops.add(copy);
+            }
+        }
+        return () -> {
+            while (shops.size() > before) shops.remove(before);
+        };
     }
 
     /** An order as the stand-in server keeps it. */

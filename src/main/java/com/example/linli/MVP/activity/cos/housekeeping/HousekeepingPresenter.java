@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class HousekeepingPresenter extends BasePresenter<HousekeepingContract.View> implements HousekeepingContract.Presenter {
     private HousekeepingModel mModel;
-
+    private int queryCount;
 
     public HousekeepingPresenter(String activity) {
         mModel = new HousekeepingModel(activity);
@@ -45,11 +45,14 @@ public class HousekeepingPresenter extends BasePresenter<HousekeepingContract.Vi
      */
     @Override
     public void getQueryShopHomeBusinessData(String nearbyOrals, String keyword, String iconId, String sortAsc, String pageNum) {
+        // Answers of an earlier query that arrive after a newer one started are dropped.
+        final int query = ++queryCount;
         mModel.getQueryShopHomeBusinessData(nearbyOrals,keyword,iconId,sortAsc,pageNum, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                if (query != queryCount) return;
                 QueryShopListBean result = BaseResult.parseToT(response, QueryShopListBean.class);
                 if (result == null) return;
                 getView().getQueryShopHomeBusinessData(result);

@@ -8,12 +8,18 @@ import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLiveTypeListActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
+import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
@@ -48,5 +54,30 @@ public class HousekeepingActivityTest extends AppTestBase {
         await(() -> shops(found).size() == 1);
         assertEquals("家电维修", text(list, R.id.tv_title));
         assertEquals("快修家电", shops(found).get(0));
+    }
+
+    /** Words typed before the shops of the first come back list the shops of the last words once. */
+    @Test
+    public void quicklyTypedWordsListEachShopOnce() {
+        Runnable removeCopies = copiesOfShop(server, "s4", 10);
+        try {
+            logInWithSavedLogin();
+            Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+            BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
+            HousekeepingActivity home = Robolectric.buildActivity(HousekeepingActivity.class).setup().get();
+            await(() -> shops(home.recyclerView).size() == 10);
+            ((EditText) home.findViewById(R.id.et_search)).setText("洁");
+            ((EditText) home.findViewById(R.id.et_search)).setText("洁家");
+            settle();
+            assertEachShopOnce(home.recyclerView);
+        } finally {
+            removeCopies.run();
+        }
+    }
+
+    private static void assertEachShopOnce(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object shop : data(list)) ids.add(((QueryShopListBean.DataBean) shop).getId());
+        assertEquals(ids.toString(), new HashSet<>(ids).size(), ids.size());
     }
 }
