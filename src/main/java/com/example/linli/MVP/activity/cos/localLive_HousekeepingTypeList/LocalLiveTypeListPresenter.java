@@ -10,6 +10,7 @@ import java.util.List;
 public class LocalLiveTypeListPresenter extends BasePresenter<LocalLiveTypeListContract.View> implements LocalLiveTypeListContract.Presenter {
 
     private LocalLiveTypeListModel mModel;
+    private int queryCount;
 
     public LocalLiveTypeListPresenter(String className) {
         mModel = new LocalLiveTypeListModel(className);
@@ -57,11 +58,14 @@ public class LocalLiveTypeListPresenter extends BasePresenter<LocalLiveTypeListC
 
     @Override
     public void getQueryShopLocalLifeData(String userAreaId, String condition, String categoryId, String distance, String sales, String pageNum) {
+        // Answers of an earlier query that arrive after a newer one started are dropped.
+        final int query = ++queryCount;
         mModel.getQueryShopLocalLifeData(userAreaId, condition, categoryId, distance, sales, pageNum, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                if (query != queryCount) return;
                 QueryShopListBean baseEntity = BaseResult.parseToT(response, QueryShopListBean.class);
                 // An unparseable body returns silently, and the view gets no data callback.
                 if (baseEntity == null) return;

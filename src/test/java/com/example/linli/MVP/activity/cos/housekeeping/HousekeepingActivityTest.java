@@ -56,7 +56,7 @@ public class HousekeepingActivityTest extends AppTestBase {
         assertEquals("快修家电", shops(found).get(0));
     }
 
-    /** Words typed before the shops of the first come back list the shops of the last words once. */
+    /** Words typed before the shops of the first come back list the shops of the last words once, at home and in a category. */
     @Test
     public void quicklyTypedWordsListEachShopOnce() {
         Runnable removeCopies = copiesOfShop(server, "s4", 10);
@@ -70,6 +70,16 @@ public class HousekeepingActivityTest extends AppTestBase {
             ((EditText) home.findViewById(R.id.et_search)).setText("洁家");
             settle();
             assertEachShopOnce(home.recyclerView);
+
+            await(() -> home.typeRecyclerview.getAdapter() != null && home.typeRecyclerview.getAdapter().getItemCount() == 2);
+            row(home.typeRecyclerview, 0).performClick();
+            LocalLiveTypeListActivity list = start(LocalLiveTypeListActivity.class, awaitStarted(LocalLiveTypeListActivity.class));
+            RecyclerView found = list.findViewById(R.id.recyclerView_shop);
+            await(() -> shops(found).size() == 10);
+            ((EditText) list.findViewById(R.id.et_search)).setText("洁");
+            ((EditText) list.findViewById(R.id.et_search)).setText("洁家");
+            settle();
+            assertEachShopOnce(found);
         } finally {
             removeCopies.run();
         }
