@@ -368,6 +368,7 @@ public class HousekeepingActivity extends BaseActivity<HousekeepingContract.View
         final AlertDialog.Builder normalDialog = new AlertDialog.Builder(activity);
         normalDialog.setTitle("提示");
         normalDialog.setMessage("请打开定位以获取周围店铺信息！");
+        normalDialog.setCancelable(false);
         normalDialog.setNegativeButton("取消",
                 new DialogInterface.OnClickListener() {
                     @Override

@@ -397,6 +397,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
         new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("请打开定位以获取周围店铺信息！")
+                .setCancelable(false)
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -442,6 +442,7 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
         new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("请打开定位以获取周围店铺信息！")
+                .setCancelable(false)
                 .setNegativeButton("取消",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {

@@ -1,5 +1,7 @@
 package com.example.linli.MVP.activity.cos.housekeeping;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -9,6 +11,7 @@ import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLi
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.okhttp3.entity.bean.cos.QueryShopListBean;
+import com.example.linli.tools.DDSP;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -23,6 +27,7 @@ import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class HousekeepingActivityTest extends AppTestBase {
 
@@ -83,6 +88,31 @@ public class HousekeepingActivityTest extends AppTestBase {
         } finally {
             removeCopies.run();
         }
+    }
+
+    /** With location off, the question to turn it on stays until answered, at home and in a category; 取消 lists the shops. */
+    @Test
+    public void locationQuestionWaitsForAnAnswer() {
+        logInWithSavedLogin();
+        Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        DDSP.setIsLocation(true);
+        HousekeepingActivity home = Robolectric.buildActivity(HousekeepingActivity.class).setup().get();
+        declineLocationAfterBack();
+        await(() -> shops(home.recyclerView).size() == 2);
+
+        await(() -> home.typeRecyclerview.getAdapter() != null && home.typeRecyclerview.getAdapter().getItemCount() == 2);
+        row(home.typeRecyclerview, 1).performClick();
+        LocalLiveTypeListActivity list = start(LocalLiveTypeListActivity.class, awaitStarted(LocalLiveTypeListActivity.class));
+        declineLocationAfterBack();
+        await(() -> shops((RecyclerView) list.findViewById(R.id.recyclerView_shop)).equals(Arrays.asList("快修家电")));
+    }
+
+    /** Presses back on the latest dialog, which must stay, then its 取消. */
+    private static void declineLocationAfterBack() {
+        AlertDialog question = (AlertDialog) latestDialog();
+        question.onBackPressed();
+        assertTrue(question.isShowing());
+        tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
     }
 
     private static void assertEachShopOnce(RecyclerView list) {

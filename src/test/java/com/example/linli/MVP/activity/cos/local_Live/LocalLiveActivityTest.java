@@ -1,11 +1,14 @@
 package com.example.linli.MVP.activity.cos.local_Live;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.provider.Settings;
 import android.widget.EditText;
 
 import com.example.linli.AppTestBase;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
+import com.example.linli.tools.DDSP;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class LocalLiveActivityTest extends AppTestBase {
 
@@ -52,5 +56,19 @@ public class LocalLiveActivityTest extends AppTestBase {
         idleFor(100);
         live.findViewById(R.id.tv_search).performClick();
         await(() -> shops(live.recyclerView).size() == 1 && shops(live.recyclerView).get(0).equals("小林面馆"));
+    }
+
+    /** With location off, the question to turn it on stays until answered; 取消 lists the shops. */
+    @Test
+    public void locationQuestionWaitsForAnAnswer() {
+        logInWithSavedLogin();
+        Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        DDSP.setIsLocation(true);
+        LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
+        AlertDialog question = (AlertDialog) latestDialog();
+        question.onBackPressed();
+        assertTrue(question.isShowing());
+        tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
+        await(() -> shops(live.recyclerView).size() == 3);
     }
 }
