@@ -70,6 +70,8 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
 
     private LocalLiveAdapter adapter;
     List<MainHomeTypeBean> typeBeans = new ArrayList<>();
+    // The icon entries typeBeans shows, in grid order, so a grid click finds its entry.
+    private List<QueryShopIconListBean.DataBean.IconCollBean> shownIcons = new ArrayList<>();
     private List<QueryShopIconListBean.DataBean.IconLiCollBean> iconLiColl;
     private List<QueryShopIconListBean.DataBean.IconCollBean> iconColl;
 
@@ -366,6 +368,7 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
             if(!TextUtils.isEmpty(iconCollBean.getIconPath())){
                 // The name and icon path are joined with a comma into one string for the adapter.
                 typeBeans.add(new MainHomeTypeBean(0, iconCollBean.getCategory_name() + "," + iconCollBean.getIconPath()));
+                shownIcons.add(iconCollBean);
             }
         }
 
@@ -378,7 +381,7 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                QueryShopIconListBean.DataBean.IconCollBean iconCollBean = iconColl.get(position);
+                QueryShopIconListBean.DataBean.IconCollBean iconCollBean = shownIcons.get(position);
 
                 Intent intent = new Intent(getContext(),LocalLiveTypeListActivity.class);
                 intent.putExtra("categoryName",iconCollBean.getCategory_name());

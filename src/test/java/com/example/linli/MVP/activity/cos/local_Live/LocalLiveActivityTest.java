@@ -6,9 +6,11 @@ import android.provider.Settings;
 import android.widget.EditText;
 
 import com.example.linli.AppTestBase;
+import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLiveTypeListActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
 import com.example.linli.tools.DDSP;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,5 +72,24 @@ public class LocalLiveActivityTest extends AppTestBase {
         assertTrue(question.isShowing());
         tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
         await(() -> shops(live.recyclerView).size() == 3);
+    }
+
+    /** A category the server sends without an icon stays out of the grid, and each icon shown opens its own category. */
+    @Test
+    public void iconsOpenTheirOwnCategory() {
+        JsonObject first = server.seed.getAsJsonArray("cosCategories").get(0).getAsJsonObject();
+        String icon = first.get("iconPath").getAsString();
+        first.addProperty("iconPath", "");
+        try {
+            logInWithSavedLogin();
+            Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+            BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
+            LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
+            await(() -> live.typeRecyclerview.getAdapter() != null && live.typeRecyclerview.getAdapter().getItemCount() == 2);
+            row(live.typeRecyclerview, 0).performClick();
+            assertEquals("c2", awaitStarted(LocalLiveTypeListActivity.class).getStringExtra("categoryId"));
+        } finally {
+            first.addProperty("iconPath", icon);
+        }
     }
 }
