@@ -65,7 +65,7 @@ public final class CosTests {
         return all.get(all.size() - 1);
     }
 
-    /** Adds n copies of a seeded shop under new ids, so its queries run past one page; the task returned removes them. */
+    /** Adds n copies of a seeded shop under new ids, so its queries run past one page; the task returned removes them and the shops added after them. */
     public static Runnable copiesOfShop(StubServer server, String shopId, int n) {
         JsonArray shops = server.seed.getAsJsonArray("cosShops");
         int before = shops.size();

@@ -105,6 +105,10 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
      * "0" is the id of the "附近" entry built in nearbyAddData.
      */
     private String types = "0";
+    /**
+     * The words of the last search, sent again with its later pages and with filter taps.
+     */
+    private String condition = "";
     @BindView(R.id.ll_banner_layout)
     LinearLayout llBannerLayout;
 
@@ -197,9 +201,9 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more reuses the stored filters. pageNum was already advanced by the
-                // previous response.
-                mPresenter.setQueryShopLocalLifeData(NoLocation, categoryId, "", types, pageNum + "", "10");
+                // Load-more reuses the stored filters and search words. pageNum was already
+                // advanced by the previous response.
+                mPresenter.setQueryShopLocalLifeData(NoLocation, categoryId, condition, types, pageNum + "", "10");
             }
         }, recyclerView);
 
@@ -241,11 +245,12 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
 
             case R.id.tv_search:
                 // The search sends its text with an empty category and "0" for the distance slot,
-                // but it leaves categoryId and types unchanged. The next load-more or filter tap
-                // therefore uses the stored filters again and drops the search text.
+                // and stores all three, so load-more asks for the next page of the same search.
                 pageNum = 1;
-                String toString = etSearch.getText().toString();
-                mPresenter.setQueryShopLocalLifeData(NoLocation, "", toString, "0", pageNum + "", "10");
+                condition = etSearch.getText().toString();
+                categoryId = "";
+                types = "0";
+                mPresenter.setQueryShopLocalLifeData(NoLocation, categoryId, condition, types, pageNum + "", "10");
                 break;
         }
     }
@@ -300,7 +305,7 @@ public class LocalLiveActivity extends BaseActivity<LocalLiveContract.View, Loca
 
                 // The selected flags are set on the bean objects of the passed list, so the choice
                 // shows again the next time that same list pops up.
-                mPresenter.setQueryShopLocalLifeData(NoLocation, categoryId, "", types, pageNum + "", "10");
+                mPresenter.setQueryShopLocalLifeData(NoLocation, categoryId, condition, types, pageNum + "", "10");
 
 
                 for (int i = 0; i < adapter.getData().size(); i++) {

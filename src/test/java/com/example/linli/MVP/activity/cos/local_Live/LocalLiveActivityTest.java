@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+
+import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +93,28 @@ public class LocalLiveActivityTest extends AppTestBase {
             assertEquals("c2", awaitStarted(LocalLiveTypeListActivity.class).getStringExtra("categoryId"));
         } finally {
             first.addProperty("iconPath", icon);
+        }
+    }
+
+    /** Scrolling to the end of a search's shops loads the next page of that search. */
+    @Test
+    public void searchLoadsMoreOfItsOwnShops() {
+        Runnable removeCopies = copiesOfShop(server, "s3", 10);
+        copiesOfShop(server, "s1", 10);
+        try {
+            logInWithSavedLogin();
+            Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+            BaseApplication.getInstance().setLatAndLng("22.5440", "114.0590");
+            LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
+            settle();
+            ((EditText) live.findViewById(R.id.et_search)).setText("面");
+            tap(live, R.id.tv_search);
+            await(() -> Collections.frequency(shops(live.recyclerView), "小林面馆") == 10);
+            laidOut(live.recyclerView); // the end of the list shows, so load-more asks for the next page
+            settle();
+            assertEquals(Collections.nCopies(11, "小林面馆"), shops(live.recyclerView));
+        } finally {
+            removeCopies.run();
         }
     }
 }
