@@ -15,6 +15,7 @@ import okhttp3.Call;
  */
 public class LocalLivePresenter extends BasePresenter<LocalLiveContract.View> implements LocalLiveContract.Presenter{
     private LocalLiveModel mModel;
+    private int queryCount;
 
     public LocalLivePresenter(String className) {
         mModel = new LocalLiveModel(className);
@@ -25,6 +26,8 @@ public class LocalLivePresenter extends BasePresenter<LocalLiveContract.View> im
      */
     @Override
     public void setQueryShopLocalLifeData(String location, String categoryId, String condition, String type, String pageNum, String pageSize) {
+        // Answers of an earlier query that arrive after a newer one started are dropped.
+        final int query = ++queryCount;
         mModel.setQueryShopLocalLifeData(location, categoryId, condition, type, pageNum, pageSize, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
@@ -32,6 +35,7 @@ public class LocalLivePresenter extends BasePresenter<LocalLiveContract.View> im
                 // The progress bar is hidden before parsing, so it goes away even when parsing
                 // fails.
                 getView().hideProgressBar();
+                if (query != queryCount) return;
                 QueryShopListBean queryShopListBean = BaseResult.parseToT(response, QueryShopListBean.class);
                 if (queryShopListBean == null) {
                     return;

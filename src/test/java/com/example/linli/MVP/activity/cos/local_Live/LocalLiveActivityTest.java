@@ -9,15 +9,23 @@ import com.example.linli.AppTestBase;
 import com.example.linli.MVP.activity.cos.localLive_HousekeepingTypeList.LocalLiveTypeListActivity;
 import com.example.linli.R;
 import com.example.linli.base.BaseApplication;
+import com.example.linli.okhttp3.UrlStore;
 import com.example.linli.tools.DDSP;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.URI;
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
+
+import stubserver.StubServer;
 
 import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
@@ -114,6 +122,31 @@ public class LocalLiveActivityTest extends AppTestBase {
             settle();
             assertEquals(Collections.nCopies(11, "小林面馆"), shops(live.recyclerView));
         } finally {
+            removeCopies.run();
+        }
+    }
+
+    /** Two searches on a slow network, the second before the first is answered: the list shows page one once. */
+    @Test
+    public void searchTappedTwiceQuicklyListsPageOneOnce() {
+        Runnable removeCopies = copiesOfShop(server, "s3", 10);
+        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.Cos.queryShopHomeBusinessData).getPath());
+        try {
+            logInWithSavedLogin();
+            Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+            LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
+            settle();
+            ((EditText) live.findViewById(R.id.et_search)).setText("面");
+            server.route(UrlStore.Cos.queryShopHomeBusinessData, req -> {
+                LockSupport.parkNanos(300_000_000L);
+                return answer.apply(req);
+            });
+            tap(live, R.id.tv_search);
+            tap(live, R.id.tv_search);
+            settle();
+            assertEquals(Collections.nCopies(10, "小林面馆"), shops(live.recyclerView));
+        } finally {
+            server.route(UrlStore.Cos.queryShopHomeBusinessData, answer);
             removeCopies.run();
         }
     }
