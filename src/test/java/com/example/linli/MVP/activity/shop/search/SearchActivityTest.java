@@ -60,23 +60,27 @@ public class SearchActivityTest extends AppTestBase {
             cup.addProperty("price", i + ".00");
             goods.add(cup);
         }
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.edt_search)).setText("水杯");
-        search.findViewById(R.id.btn_search).performClick();
-        ItemListActivity items = start(ItemListActivity.class, awaitStarted(ItemListActivity.class));
-        RecyclerView list = items.findViewById(R.id.rv_channel_item);
-        await(() -> data(list).size() == 10);
-
         Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.JDLife.queryGoods).getPath());
-        server.route(UrlStore.JDLife.queryGoods, req -> {
-            LockSupport.parkNanos(300_000_000L);
-            return answer.apply(req);
-        });
-        tap(items, R.id.ll_price);
-        tap(items, R.id.ll_price);
-        settle();
-        server.route(UrlStore.JDLife.queryGoods, answer);
-        assertEquals(10, data(list).size());
-        assertEquals("水杯1", ((JdChannelItemResponse.DataBean) data(list).get(0)).getSkuName());
+        try {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.edt_search)).setText("水杯");
+            search.findViewById(R.id.btn_search).performClick();
+            ItemListActivity items = start(ItemListActivity.class, awaitStarted(ItemListActivity.class));
+            RecyclerView list = items.findViewById(R.id.rv_channel_item);
+            await(() -> data(list).size() == 10);
+
+            server.route(UrlStore.JDLife.queryGoods, req -> {
+                LockSupport.parkNanos(300_000_000L);
+                return answer.apply(req);
+            });
+            tap(items, R.id.ll_price);
+            tap(items, R.id.ll_price);
+            settle();
+            assertEquals(10, data(list).size());
+            assertEquals("水杯1", ((JdChannelItemResponse.DataBean) data(list).get(0)).getSkuName());
+        } finally {
+            server.route(UrlStore.JDLife.queryGoods, answer);
+            for (int i = 1; i <= 11; i++) goods.remove(goods.size() - 1);
+        }
     }
 }
