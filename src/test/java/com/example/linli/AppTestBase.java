@@ -48,7 +48,10 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import stubserver.StubServer;
 
@@ -357,6 +360,16 @@ public abstract class AppTestBase {
         synchronized (server.received) {
             return new ArrayList<>(server.received);
         }
+    }
+
+    /** A slow network at this address: each answer comes that many milliseconds late. Returns the task that puts the plain answer back. */
+    public static Runnable slowDown(String url, long millis) {
+        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(url).getPath());
+        server.route(url, req -> {
+            LockSupport.parkNanos(millis * 1_000_000L);
+            return answer.apply(req);
+        });
+        return () -> server.route(url, answer);
     }
 
     /** The requests the app sent to the path of this address. */

@@ -1,6 +1,8 @@
 package com.example.linli.MVP.activity.cos;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.example.linli.AppTestBase;
@@ -23,6 +25,7 @@ import stubserver.StubServer;
 
 import static com.example.linli.AppTestBase.await;
 import static com.example.linli.AppTestBase.data;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the shop tests share beyond AppTestBase: the saved-login start, results handed back, and the shop's records. */
@@ -79,6 +82,14 @@ public final class CosTests {
         return () -> {
             while (shops.size() > before) shops.remove(before);
         };
+    }
+
+    /** Presses back on the latest dialog, which must stay, then its 取消. */
+    public static void declineLocationAfterBack() {
+        AlertDialog question = (AlertDialog) AppTestBase.latestDialog();
+        question.onBackPressed();
+        assertTrue(question.isShowing());
+        AppTestBase.tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
     }
 
     /** An order as the stand-in server keeps it. */

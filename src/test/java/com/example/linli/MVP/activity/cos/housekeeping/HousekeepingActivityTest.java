@@ -1,7 +1,5 @@
 package com.example.linli.MVP.activity.cos.housekeeping;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -24,10 +22,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
+import static com.example.linli.MVP.activity.cos.CosTests.declineLocationAfterBack;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class HousekeepingActivityTest extends AppTestBase {
 
@@ -105,14 +103,6 @@ public class HousekeepingActivityTest extends AppTestBase {
         LocalLiveTypeListActivity list = start(LocalLiveTypeListActivity.class, awaitStarted(LocalLiveTypeListActivity.class));
         declineLocationAfterBack();
         await(() -> shops((RecyclerView) list.findViewById(R.id.recyclerView_shop)).equals(Arrays.asList("快修家电")));
-    }
-
-    /** Presses back on the latest dialog, which must stay, then its 取消. */
-    private static void declineLocationAfterBack() {
-        AlertDialog question = (AlertDialog) latestDialog();
-        question.onBackPressed();
-        assertTrue(question.isShowing());
-        tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
     }
 
     private static void assertEachShopOnce(RecyclerView list) {

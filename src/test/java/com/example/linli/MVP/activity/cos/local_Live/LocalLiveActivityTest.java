@@ -1,7 +1,5 @@
 package com.example.linli.MVP.activity.cos.local_Live;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -15,23 +13,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.net.URI;
 import java.util.Collections;
-import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
-import stubserver.StubServer;
 
 import static com.example.linli.MVP.activity.cos.CosTests.copiesOfShop;
+import static com.example.linli.MVP.activity.cos.CosTests.declineLocationAfterBack;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
 import static com.example.linli.MVP.activity.cos.CosTests.shops;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class LocalLiveActivityTest extends AppTestBase {
 
@@ -78,10 +70,7 @@ public class LocalLiveActivityTest extends AppTestBase {
         Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         DDSP.setIsLocation(true);
         LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
-        AlertDialog question = (AlertDialog) latestDialog();
-        question.onBackPressed();
-        assertTrue(question.isShowing());
-        tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
+        declineLocationAfterBack();
         await(() -> shops(live.recyclerView).size() == 3);
     }
 
@@ -130,23 +119,20 @@ public class LocalLiveActivityTest extends AppTestBase {
     @Test
     public void searchTappedTwiceQuicklyListsPageOneOnce() {
         Runnable removeCopies = copiesOfShop(server, "s3", 10);
-        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.Cos.queryShopHomeBusinessData).getPath());
+        Runnable plainNetwork = () -> { };
         try {
             logInWithSavedLogin();
             Settings.Secure.putInt(BaseApplication.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
             LocalLiveActivity live = Robolectric.buildActivity(LocalLiveActivity.class).setup().get();
             settle();
             ((EditText) live.findViewById(R.id.et_search)).setText("面");
-            server.route(UrlStore.Cos.queryShopHomeBusinessData, req -> {
-                LockSupport.parkNanos(300_000_000L);
-                return answer.apply(req);
-            });
+            plainNetwork = slowDown(UrlStore.Cos.queryShopHomeBusinessData, 300);
             tap(live, R.id.tv_search);
             tap(live, R.id.tv_search);
             settle();
             assertEquals(Collections.nCopies(10, "小林面馆"), shops(live.recyclerView));
         } finally {
-            server.route(UrlStore.Cos.queryShopHomeBusinessData, answer);
+            plainNetwork.run();
             removeCopies.run();
         }
     }

@@ -17,17 +17,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.net.URI;
-import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stubserver.StubServer;
 
 import static com.example.linli.MVP.activity.cos.CosTests.lastRequest;
 import static com.example.linli.MVP.activity.cos.CosTests.logInWithSavedLogin;
@@ -140,22 +134,19 @@ public class StoreInfoActivityTest extends AppTestBase {
             copy.addProperty("itemId", "chips" + i);
             goods.add(copy);
         }
-        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.Cos.findItem).getPath());
+        Runnable plainNetwork = () -> { };
         try {
             StoreInfoActivity store = open();
             View sort = tab(store, 1, StoreGoodsSortFragment.class);
             RecyclerView list = sort.findViewById(R.id.recyclerView);
             await(() -> data(list).size() == 6);
-            server.route(UrlStore.Cos.findItem, req -> {
-                LockSupport.parkNanos(300_000_000L);
-                return answer.apply(req);
-            });
+            plainNetwork = slowDown(UrlStore.Cos.findItem, 300);
             tap(sort.findViewById(R.id.ll_price));
             tap(sort.findViewById(R.id.ll_price));
             settle();
             assertEquals(6, data(list).size());
         } finally {
-            server.route(UrlStore.Cos.findItem, answer);
+            plainNetwork.run();
             for (int i = 0; i < 4; i++) goods.remove(goods.size() - 1);
         }
     }

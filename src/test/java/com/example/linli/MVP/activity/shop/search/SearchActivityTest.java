@@ -15,16 +15,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.net.URI;
-import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -60,7 +54,7 @@ public class SearchActivityTest extends AppTestBase {
             cup.addProperty("price", i + ".00");
             goods.add(cup);
         }
-        Function<StubServer.Req, Object> answer = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(UrlStore.JDLife.queryGoods).getPath());
+        Runnable plainNetwork = () -> { };
         try {
             SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
             ((EditText) search.findViewById(R.id.edt_search)).setText("水杯");
@@ -69,17 +63,14 @@ public class SearchActivityTest extends AppTestBase {
             RecyclerView list = items.findViewById(R.id.rv_channel_item);
             await(() -> data(list).size() == 10);
 
-            server.route(UrlStore.JDLife.queryGoods, req -> {
-                LockSupport.parkNanos(300_000_000L);
-                return answer.apply(req);
-            });
+            plainNetwork = slowDown(UrlStore.JDLife.queryGoods, 300);
             tap(items, R.id.ll_price);
             tap(items, R.id.ll_price);
             settle();
             assertEquals(10, data(list).size());
             assertEquals("水杯1", ((JdChannelItemResponse.DataBean) data(list).get(0)).getSkuName());
         } finally {
-            server.route(UrlStore.JDLife.queryGoods, answer);
+            plainNetwork.run();
             for (int i = 1; i <= 11; i++) goods.remove(goods.size() - 1);
         }
     }

@@ -9,18 +9,12 @@ import com.example.linli.MVP.activity.smart.car.vipCard.applyCard.ApplyCarCardAc
 import com.example.linli.MVP.activity.smart.car.vipCard.checkType.CheckTypeActivity;
 import com.example.linli.R;
 
-import stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.net.URI;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,16 +44,12 @@ public class VipCardListTest extends SmartTestBase {
     public void aReturnBeforeTheCardsArriveListsEachCardOnce() {
         logInOwner();
         String url = "http://wy.svc-one.example/netPark/appManagement/queryCardByApp.dd";
-        Function<StubServer.Req, Object> cards = ReflectionHelpers.<Map<String, Function<StubServer.Req, Object>>>getField(server, "routes").get(URI.create(url).getPath());
         // A slow network: each answer comes half a second late.
-        server.route(url, req -> {
-            LockSupport.parkNanos(500_000_000L);
-            return cards.apply(req);
-        });
+        Runnable plainNetwork = slowDown(url, 500);
         ActivityController<VipCardList> screen = Robolectric.buildActivity(VipCardList.class, new Intent().putExtra(VipCardList.WY_HOUSE_URL_ARRAY, "http://wy.svc-one.example/,")).setup();
         screen.pause().resume();
         settle();
-        server.route(url, cards);
+        plainNetwork.run();
         assertEquals(2, data(screen.get().findViewById(R.id.recyclerView)).size());
         screen.pause().stop().destroy();
     }
